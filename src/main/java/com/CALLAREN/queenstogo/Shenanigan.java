@@ -1,0 +1,37 @@
+package com.CALLAREN.queenstogo;
+
+import android.content.Context;
+
+public class Shenanigan extends Bar {
+    private String[] rules;
+    private boolean[] widgets;
+
+
+    public Shenanigan(Context context, String name, String desc, String[] hours, String[] rules, boolean[] widgets) {
+        super(context, name, desc, hours);
+        this.rules = rules;
+        this.widgets = widgets;
+
+    }
+
+    public boolean[] getWidgets() {
+        // Returns the stored array itself, unlike getRules, so callers can change it.
+        return widgets;
+    }
+
+    public String[] getRules() {
+        // A copy, so callers can't change the stored rules.
+        String[] returnRules = rules.clone();
+        return returnRules;
+    }
+
+    public String getRule(int pacman) {
+        return rules[pacman];
+    }
+
+    public void setRule(int rule) {
+        // Writes the static Bar.rule shared by every Bar, not a field of this instance.
+        Bar.rule = rule;
+
+    }
+}
