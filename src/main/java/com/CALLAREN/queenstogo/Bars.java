@@ -91,7 +91,7 @@ public class Bars extends AppCompatActivity
 		// Picking Bars starts a new Bars instance, whose onCreate reloads the shared lists from
 		// the raw resource.
 		if (id == R.id.Calendar) {
-			Intent weekly = new Intent(this, WeeklyScheduleActivity.class);
+			Intent weekly = new Intent(this, WeeklyScheduleActivityC.class);
 			startActivity(weekly);
 		} else if (id == R.id.Food) {
 			Intent food = new Intent(this, Food.class);

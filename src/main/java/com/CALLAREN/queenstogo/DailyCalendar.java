@@ -47,7 +47,7 @@ public class DailyCalendar extends AppCompatActivity implements
     private TextView dayOfWeek;
     private AnalogClock analog;
 
-    private WeeklyScheduleActivity weeklyScheduleActivity = new WeeklyScheduleActivity();
+    private WeeklyScheduleActivityC weeklyScheduleActivity = new WeeklyScheduleActivityC();
 
     private ImageView imgCircle;
     private ImageView imgClockCircle;
@@ -440,7 +440,7 @@ public class DailyCalendar extends AppCompatActivity implements
         int id = item.getItemId();
 
         if (id == R.id.Calendar) {
-            Intent intent = new Intent(DailyCalendar.this, WeeklyScheduleActivity.class);
+            Intent intent = new Intent(DailyCalendar.this, WeeklyScheduleActivityC.class);
             startActivity(intent);
 
         } else if (id == R.id.Food) {

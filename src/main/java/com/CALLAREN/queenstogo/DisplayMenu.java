@@ -93,7 +93,7 @@ public class DisplayMenu extends AppCompatActivity implements
         int id = item.getItemId();
 
         if (id == R.id.Calendar) {
-            Intent intent = new Intent(DisplayMenu.this, WeeklyScheduleActivity.class);
+            Intent intent = new Intent(DisplayMenu.this, WeeklyScheduleActivityC.class);
             startActivity(intent);
 
         } else if (id == R.id.Food) {

@@ -174,7 +174,7 @@ public class Food extends AppCompatActivity implements NavigationView.OnNavigati
         // Every branch starts a new activity, even Food itself. The drawer is closed afterwards
         // whichever item was chosen.
         if (id == R.id.Calendar) {
-            Intent Calendar = new Intent(this, WeeklyScheduleActivity.class);
+            Intent Calendar = new Intent(this, WeeklyScheduleActivityC.class);
             startActivity(Calendar);
         } else if (id == R.id.Food) {
             Intent Food = new Intent(this, Food.class);

@@ -2430,7 +2430,7 @@ public class Maps extends AppCompatActivity
     public boolean onNavigationItemSelected(MenuItem item) {
         int id = item.getItemId();
         if (id == R.id.Calendar) {
-            startActivity(new Intent(Maps.this,WeeklyScheduleActivity.class));
+            startActivity(new Intent(Maps.this,WeeklyScheduleActivityC.class));
         } else if (id == R.id.Food) {
             startActivity(new Intent(Maps.this,Food.class));
         } else if (id == R.id.Bars) {

@@ -102,7 +102,7 @@ public class Res extends AppCompatActivity implements NavigationView.OnNavigatio
         int id = item.getItemId();
 
         if (id == R.id.Calendar) {
-            Intent Calendar = new Intent(this, WeeklyScheduleActivity.class);
+            Intent Calendar = new Intent(this, WeeklyScheduleActivityC.class);
             startActivity(Calendar);
         } else if (id == R.id.Food) {
             Intent Food = new Intent(this, Food.class);

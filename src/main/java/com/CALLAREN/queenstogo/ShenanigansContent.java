@@ -86,7 +86,7 @@ public class ShenanigansContent extends AppCompatActivity {
                 })
                 .setNegativeButton("I Agree", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
-                        Intent intent = new Intent(ShenanigansContent.this, WeeklyScheduleActivity.class);
+                        Intent intent = new Intent(ShenanigansContent.this, WeeklyScheduleActivityC.class);
                     }
                 });
         AlertDialog warning = builder1.create();

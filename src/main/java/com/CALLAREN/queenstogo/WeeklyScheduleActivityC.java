@@ -93,7 +93,7 @@ public class WeeklyScheduleActivityC extends AppCompatActivity
         weekRangeTextView.setText("This Week: " + startMonth + " " + startDay + " - " +
                 Integer.toString(ClassesSchedule.getEndDay()));
         // Built once and reused on every tap of the week range.
-        final Intent weeklyIntent = new Intent(this, WeeklyScheduleActivity.class);
+        final Intent weeklyIntent = new Intent(this, WeeklyScheduleActivityC.class);
 
         weekRangeTextView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -232,10 +232,10 @@ public class WeeklyScheduleActivityC extends AppCompatActivity
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
-        // If the file is missing, MainActivity is started, but this activity is not finished. An
-        // empty schedule is still returned and drawn.
+        // If the file is missing, the import page WeeklyScheduleFileDownloader is started, but this
+        // activity is not finished. An empty schedule is still returned and drawn.
         if(in == null)
-            startActivity(new Intent(this, MainActivity.class));
+            startActivity(new Intent(this, WeeklyScheduleFileDownloader.class));
         else
         {
             while(in.hasNextLine()) {

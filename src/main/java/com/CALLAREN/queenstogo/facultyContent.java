@@ -76,7 +76,7 @@ public class facultyContent extends AppCompatActivity
             @Override
             public void onClick(DialogInterface dialog, int which)
             {
-                Intent intent = new Intent (facultyContent.this, WeeklyScheduleActivity.class);
+                Intent intent = new Intent (facultyContent.this, WeeklyScheduleActivityC.class);
             }
         });
         AlertDialog diag = dialogBuilder.create();
