@@ -5,7 +5,6 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.support.design.widget.FloatingActionButton;
 import android.support.design.widget.NavigationView;
-import android.support.design.widget.Snackbar;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
@@ -61,8 +60,7 @@ public class WeeklyScheduleActivityC extends AppCompatActivity
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Snackbar.make(view, "Replace with your own action", Snackbar.LENGTH_LONG)
-                        .setAction("Action", null).show();
+                startActivity(new Intent(WeeklyScheduleActivityC.this, DailyCalendar.class));
             }
         });
 
@@ -210,6 +208,17 @@ public class WeeklyScheduleActivityC extends AppCompatActivity
             // getColor must return a colour resource id, because ContextCompat.getColor resolves
             // it.
             class_color_name.setTextColor(ContextCompat.getColor(getApplicationContext(), currentCourse.getColor()));
+            // A tap shows the course's building on the map.
+            final Intent mapIntent = new Intent(this, Maps.class)
+                    .putExtra("coordinates", currentCourse.coor)
+                    .putExtra("class_name", currentCourse.getCourseAbbr())
+                    .putExtra("class_number", currentCourse.getCourseNum())
+                    .putExtra("location", currentCourse.getLocation());
+            class_color_name.setOnClickListener(new View.OnClickListener() {
+                public void onClick(View v) {
+                    startActivity(mapIntent);
+                }
+            });
             classColors.addView(class_color_name);
         }
         
