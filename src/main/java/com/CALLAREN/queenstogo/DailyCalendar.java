@@ -396,7 +396,7 @@ public class DailyCalendar extends AppCompatActivity implements
                     int endTime = Integer.parseInt(course.getTimes().get(b).getEndTime());
 
                     //classes starting between 12pm and midnight
-                    if (beginTime > 1200 && beginTime < 2400) {
+                    if (beginTime >= 1200 && beginTime < 2400) {
                         //offset the times by 300 before converting them to angles
                         int adjBeginTime = beginTime - 300;
                         int adjEndTime = endTime - 300;
