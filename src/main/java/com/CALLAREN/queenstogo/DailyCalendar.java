@@ -458,6 +458,9 @@ public class DailyCalendar extends AppCompatActivity implements
         } else if (id == R.id.Resources) {
             Intent intent = new Intent(DailyCalendar.this, Res.class);
             startActivity(intent);
+        } else if (id == R.id.About) {
+            Intent intent = new Intent(DailyCalendar.this, About.class);
+            startActivity(intent);
         }
 
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
