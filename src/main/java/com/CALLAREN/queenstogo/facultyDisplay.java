@@ -111,9 +111,9 @@ public class facultyDisplay extends AppCompatActivity
                     // getTags() must hold at least one entry, since index 0 is read.
                     if(facultyContent.facultyBars.get(type).get(finalI).getTags()[0].equals("8"))//Bars tagged "8" also pass on their radios
                     {
-                        // The radios are sent twice: directly under "Title", and wrapped in a
+                        // The option title goes under "Title", and the options wrapped in a
                         // Bundle under "RadioArray".
-                        intent.putExtra("Title",facultyContent.facultyBars.get(type).get(finalI).getRadios());
+                        intent.putExtra("Title",facultyContent.facultyBars.get(type).get(finalI).getRadioTitle());
                         intent.putExtra("Radio",true);
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("radios",facultyContent.facultyBars.get(type).get(finalI).getRadios());
