@@ -237,7 +237,7 @@ public class Food extends AppCompatActivity implements NavigationView.OnNavigati
                 if (hourOfDay < 3) {
                     if (hourOfDay < toHour || hourOfDay == toHour
                             && minute < toMin) {
-                        if (hourOfDay == toHour && minute - toMin <= 20) {
+                        if (hourOfDay == toHour && toMin - minute <= 20) {
                             return 1;
                         }
                         return 0;
@@ -249,7 +249,7 @@ public class Food extends AppCompatActivity implements NavigationView.OnNavigati
                     if (hourOfDay > fromHour || hourOfDay == fromHour
                             && minute >= fromMin) {
                         // closing soon
-                        if (hourOfDay == toHour && minute - toMin <= 20) {
+                        if (hourOfDay == toHour && toMin - minute <= 20) {
                             return 1;
                         }
                         return 0;
@@ -265,7 +265,7 @@ public class Food extends AppCompatActivity implements NavigationView.OnNavigati
                     if (hourOfDay < toHour || hourOfDay == toHour
                             && minute < toMin) {
                         // closing soon
-                        if (hourOfDay == toHour && minute - toMin <= 20) {
+                        if (hourOfDay == toHour && toMin - minute <= 20) {
                             return 1;
                         }
                         return 0;
