@@ -4,21 +4,18 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import java.util.ArrayList;
 
 /**
- * Card list of MRestaurant objects. It reports a tap on the card and a tap on the card's menu
- * control apart.
+ * Card list of MRestaurant objects. Besides MainAdapter's card click, it reports a click on the
+ * card's menu control.
  */
 class mMainAdapter extends RecyclerView.Adapter<mMainAdapter.ViewHolder>{
 
     private OnItemClickListener mListener;
 
-    public interface OnItemClickListener {
-        void onItemClick(int position);
-
+    public interface OnItemClickListener extends MainAdapter.OnItemClickListener {
         void onMenuClick(int position);
     }
 
@@ -33,28 +30,11 @@ class mMainAdapter extends RecyclerView.Adapter<mMainAdapter.ViewHolder>{
         mListener = listener;
     }
 
-    public static class ViewHolder extends RecyclerView.ViewHolder {
-        public TextView name;
-        public TextView tam;
-        public View menu;
+    public static class ViewHolder extends MainAdapter.ViewHolder {
 
         public ViewHolder(View itemView,final OnItemClickListener list) {
-            super(itemView);
-            name = (TextView) itemView.findViewById(R.id.namee);
-            tam = (TextView) itemView.findViewById(R.id.tame);
-            menu = itemView.findViewById(R.id.menu);
-            itemView.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View view) {
-                    if(list!=null) {
-                        int position = getAdapterPosition();
-                        if (position != RecyclerView.NO_POSITION) {
-                            list.onItemClick(position);
-                        }
-                    }
-                }
-            });
-            menu.setOnClickListener(new View.OnClickListener() {
+            super(itemView, list);
+            itemView.findViewById(R.id.menu).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     if(list!=null) {
