@@ -736,7 +736,7 @@ public class BarFinal extends AppCompatActivity {
      * CHANNEL_1_ID with high importance, then notifies. On older versions nothing is posted.
      */
     private void createNotificationChannels() {
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(this)
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, CHANNEL_1_ID)
                 .setDefaults(NotificationCompat.DEFAULT_ALL)
                 .setSmallIcon(R.drawable.ic_launcher_foreground)
                 .setContentTitle("Notification from Queen's To Go");
