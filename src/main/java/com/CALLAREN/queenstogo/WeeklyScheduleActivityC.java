@@ -103,9 +103,9 @@ public class WeeklyScheduleActivityC extends AppCompatActivity
 
         ArrayList<ClassesSchedule.Day.Cell> cellList = new ArrayList<>();
 
-        // One pass per day, indices 0 to 6. A day whose cell list is null gets no column, so fewer
-        // than seven columns can appear.
-        for (int i = 0; i < 7; i++) {
+        // One pass for the time labels (index 0) and one per day, Monday 1 to Sunday 7. A day whose
+        // cell list is null gets no column, so fewer than seven day columns can appear.
+        for (int i = 0; i < 8; i++) {
             cellList = mClassesSchedule.getDay(i).getCells();
             if(cellList!= null) {
                 LinearLayout column = new LinearLayout (this);
