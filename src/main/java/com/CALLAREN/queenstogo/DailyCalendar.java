@@ -418,8 +418,9 @@ public class DailyCalendar extends AppCompatActivity implements
                         int centre = width/2;
                         int centre2 = height/2;
                         arcRect.set(centre - radius, centre2 - radius, centre + radius, centre2 + radius);
-                        // path is shared across slots, so each drawPath also strokes the arcs
-                        // already added, in the current paint.
+                        // Emptied first, as AM uses a fresh Path per slot, so each drawPath
+                        // strokes only this arc in this course's colour.
+                        path.reset();
                         path.addArc(arcRect, startAngle, range);
                         arcCanvas.drawPath(path, arcPaint1);
                         arc.setImageBitmap(arcBG);
