@@ -31,7 +31,6 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
-import java.util.SimpleTimeZone;
 import java.util.TimeZone;
 
 /** Jobs 7 to 10: the Food list, a restaurant's details, its menu page and the campus food map. */
@@ -49,19 +48,9 @@ public class FoodTest {
         TimeZone.setDefault(savedZone);
     }
 
-    static void wallClock(int year, int month0, int day, int hour, int minute) {
-        Calendar want = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
-        want.clear();
-        want.set(year, month0, day, hour, minute);
-        long week = 7L * 24 * 3600 * 1000;
-        long off = ((want.getTimeInMillis() - System.currentTimeMillis()) % week + week) % week;
-        if (off > week / 2) off -= week;
-        TimeZone.setDefault(new SimpleTimeZone((int) off, "Test"));
-    }
-
     /** Opens Food the way the drawer does, with the clock at that day (of the week above) and time. */
     static Food foodAt(int day, int hour, int minute) {
-        wallClock(2024, Calendar.JANUARY, day, hour, minute);
+        WallClock.set(2024, Calendar.JANUARY, day, hour, minute);
         Intent fromDrawer = new Intent(RuntimeEnvironment.getApplication(), Food.class);
         Food food = Robolectric.buildActivity(Food.class, fromDrawer).setup().get();
         RecyclerView list = food.findViewById(R.id.recycle);

@@ -90,7 +90,7 @@ public class TimetableTest {
 
     @Test
     public void weekShowsRangeDayColumnsAndColourKey() throws Exception {
-        wallClock(2024, Calendar.JANUARY, 10, 10, 17); // a Wednesday
+        WallClock.set(2024, Calendar.JANUARY, 10, 10, 17); // a Wednesday
         WeeklyScheduleActivityC week = startWeek();
 
         Calendar c = Calendar.getInstance(); // the week from its first day (Sunday here) to the 7th
@@ -148,7 +148,7 @@ public class TimetableTest {
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // draws into bitmaps, so the arcs can be read back
     public void dailyCalendarDrawsMorningAndAfternoonArcs() throws Exception {
-        wallClock(2024, Calendar.JANUARY, 8, 10, 17); // a Monday
+        WallClock.set(2024, Calendar.JANUARY, 8, 10, 17); // a Monday
         WeeklyScheduleActivityC week = startWeek();
         week.findViewById(R.id.fab).performClick();
         Intent next = shadowOf(week).getNextStartedActivity();
@@ -215,16 +215,5 @@ public class TimetableTest {
         double angle = Math.toRadians((hour * 60 + minute) / 2.0 - 90);
         return bitmap.getPixel((int) Math.round(bitmap.getWidth() / 2 + 300 * Math.cos(angle)),
                 (int) Math.round(bitmap.getHeight() / 2 + 300 * Math.sin(angle)));
-    }
-
-    static void wallClock(int year, int month0, int day, int hour, int minute) {
-        Calendar want = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
-        want.clear();
-        want.set(year, month0, day, hour, minute);
-        long week = 7L * 24 * 3600 * 1000;
-        long off = ((want.getTimeInMillis() - System.currentTimeMillis()) % week + week) % week;
-        if (off > week / 2) off -= week;
-        // Named "UTC" because the daily screen's AnalogClock looks the name up in java.time.
-        TimeZone.setDefault(new SimpleTimeZone((int) off, "UTC"));
     }
 }
