@@ -17,7 +17,8 @@ import java.util.Map;
  * Fetches the timetable's iCalendar file and turns it into calendar_sample_input, the schedule file
  * that WeeklyScheduleActivityC reads: one line per course, fields joined by '#': full name,
  * location, latitude, longitude, subject, number, then five fields per weekly meeting: day (1 is
- * Monday), begin HHMM, end HHMM, event name, last day yyyyMMdd.
+ * Monday; each day of a weekly rule's BYDAY, else DTSTART's day), begin HHMM, end HHMM, event name,
+ * last day yyyyMMdd.
  */
 class RetrieveCalendarFileTask extends AsyncTask<URL, Integer, ArrayList<String>> {
     private WeeklyScheduleFileDownloader activity;
@@ -81,16 +82,22 @@ class RetrieveCalendarFileTask extends AsyncTask<URL, Integer, ArrayList<String>
                                 .append('#').append(summary[0]).append('#').append(summary[1]));
                         meetings.put(course, new ArrayList<String>());
                     }
-                    String meeting = dayOfWeek(start) + "#" + start.substring(9, 13) + "#" + end.substring(9, 13);
-                    if (!meetings.get(course).contains(meeting)) {
-                        meetings.get(course).add(meeting);
-                        String rule = field(event, "RRULE", "");
-                        String lastDay = rule.contains("UNTIL=")
-                                ? rule.substring(rule.indexOf("UNTIL=") + 6, rule.indexOf("UNTIL=") + 14)
-                                : start.substring(0, 8);
-                        courses.get(course).append('#').append(meeting)
-                                .append('#').append(summary.length > 2 ? summary[2] : "")
-                                .append('#').append(lastDay);
+                    String rule = field(event, "RRULE", "");
+                    String lastDay = rule.contains("UNTIL=")
+                            ? rule.substring(rule.indexOf("UNTIL=") + 6, rule.indexOf("UNTIL=") + 14)
+                            : start.substring(0, 8);
+                    // A weekly rule's BYDAY=MO,WE,FR meets on each day listed; otherwise on DTSTART's day.
+                    String[] days = rule.contains("FREQ=WEEKLY") && rule.contains("BYDAY=")
+                            ? rule.replaceAll(".*BYDAY=([A-Z,]+).*", "$1").split(",") : new String[]{null};
+                    for (String day : days) {
+                        String meeting = (day == null ? dayOfWeek(start) : "MOTUWETHFRSASU".indexOf(day) / 2 + 1)
+                                + "#" + start.substring(9, 13) + "#" + end.substring(9, 13);
+                        if (!meetings.get(course).contains(meeting)) {
+                            meetings.get(course).add(meeting);
+                            courses.get(course).append('#').append(meeting)
+                                    .append('#').append(summary.length > 2 ? summary[2] : "")
+                                    .append('#').append(lastDay);
+                        }
                     }
                 }
                 event = null;

@@ -80,6 +80,16 @@ public class TimetableTest {
         assertEquals(Collections.singletonList("Markets and Prices#Dunning Hall 11#0#0#ECON#111#2#1000#1130#LEC#20240109"),
                 RetrieveCalendarFileTask.scheduleLines(ics));
 
+        // A weekly BYDAY rule meets on each listed day; a meeting already there is kept once.
+        String byDay = "BEGIN:VEVENT\nSUMMARY:HIST 121 LEC\nDESCRIPTION:Modern History\nLOCATION:WATSON HALL 517\n"
+                + "GEO:44.2262;-76.4953\nDTSTART:20260907T083000\nDTEND:20260907T093000\n"
+                + "RRULE:FREQ=WEEKLY;BYDAY=MO,WE,FR;UNTIL=20261204T235959Z\nEND:VEVENT\n"
+                + "BEGIN:VEVENT\nSUMMARY:HIST 121 LEC\nDTSTART:20260909T083000\nDTEND:20260909T093000\n"
+                + "RRULE:FREQ=WEEKLY;BYDAY=WE;UNTIL=20261204T235959Z\nEND:VEVENT\n";
+        assertEquals(Collections.singletonList("Modern History#WATSON HALL 517#44.2262#-76.4953#HIST#121"
+                        + "#1#0830#0930#LEC#20261204#3#0830#0930#LEC#20261204#5#0830#0930#LEC#20261204"),
+                RetrieveCalendarFileTask.scheduleLines(byDay));
+
         // Text with no event: no file, nothing started, the import page stays.
         WeeklyScheduleFileDownloader importPage = Robolectric.buildActivity(WeeklyScheduleFileDownloader.class).setup().get();
         runImport(importPage, "Sign in to see your timetable.\n");
