@@ -186,7 +186,7 @@ public class BarFinal extends AppCompatActivity {
                 } else if (namer.equals("{Clark Decagon}")) {
                     time = 600000;
                     finalTime[0] = time;
-                    timer.setText("01:00:00");
+                    timer.setText("00:10:00");
                 }else if (namer.equals("21st Century")) {
                     // No duration is set until an option is clicked. Until then finalTime[0] is
                     // still 0, and a CountDownTimer of 0 ms calls onFinish straight away.

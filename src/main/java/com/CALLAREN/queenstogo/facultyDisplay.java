@@ -108,8 +108,8 @@ public class facultyDisplay extends AppCompatActivity
                     intent.putExtra("widgets",facultyContent.facultyBars.get(type).get(finalI).getWidgets());
                     intent.putExtra("goto","ShenanigansContent");
 
-                    // getTags() must hold at least one entry, since index 0 is read.
-                    if(facultyContent.facultyBars.get(type).get(finalI).getTags()[0].equals("8"))//Bars tagged "8" also pass on their radios
+                    // Bars with a tag "8" anywhere have their radios loaded, and pass them on.
+                    if(facultyContent.facultyBars.get(type).get(finalI).getRadio())
                     {
                         // The option title goes under "Title", and the options wrapped in a
                         // Bundle under "RadioArray".

@@ -33,7 +33,7 @@ public class BarsTest {
         hub();
         Bars bars = hub(); // opened again: lists replaced, not doubled
         assertEquals("[Flip Cup, Quarters][Never Have I Ever, Kings][No Names, Left Hand Only][Century Club, 21st Century,"
-                        + " 21st Century Wizard, Marathon Night][Lesson Plan, Stack Overflow, Night Shift, Filibuster, Iron Ring]",
+                        + " 21st Century Wizard, Marathon Night, 40 Beers, {Clark Decagon}][Lesson Plan, Stack Overflow, Night Shift, Filibuster, Iron Ring]",
                 names(Bars.barList) + names(Bars.ExtrabarList) + names(Bars.RBarList) + names(Bars.SbarList) + names(Bars.FbarList));
         assertEquals("https://www.queensu.ca/", ((TextView) bars.findViewById(R.id.shoutOut)).getUrls()[0].getURL());
     }
@@ -60,9 +60,10 @@ public class BarsTest {
     @Test
     public void shenanigansAskFirstThenEachCardShowsItsWidgetsAndGoesUpToTheList() {
         ShenanigansContent list = answered(open(hub(), "Shenanigans", ShenanigansContent.class));
-        String[] panels = {"Drink counter]", "Drink counter, Tall boy checker]", "Drink counter, Tall boy checker, Drink checklist]", "Drink checklist]"};
-        String[] lengths = {"01:40:00", "(Choose an option above)", "(Choose an option above)", "12:00:00"};
-        for (int i = 0; i < 4; i++) {
+        String[] panels = {"Drink counter]", "Drink counter, Tall boy checker]", "Drink counter, Tall boy checker, Drink checklist]", "Drink checklist]",
+                "Drink counter]", "Drink counter]"};
+        String[] lengths = {"01:40:00", "(Choose an option above)", "(Choose an option above)", "12:00:00", "24:00:00", "00:10:00"};
+        for (int i = 0; i < 6; i++) {
             BarFinal card = tap(list, i + 1, BarFinal.class);
             List<String> shown = texts(card);
             assertEquals("[Timer, " + panels[i], shown.subList(2, shown.size()).toString());
@@ -70,7 +71,7 @@ public class BarsTest {
             start(ShenanigansContent.class, card.getSupportParentActivityIntent()); // Up
             click(card, "Timer"); has(card, lengths[i]);
             if (i == 0) assertEquals("One shot of beer every minute for one hundred minutes.\nKeep count as you go.\nDrink water afterwards.", shown.get(1));
-            if (i < 3) continue;
+            if (i != 3) continue;
             click(card, "Drink checklist"); has(card, "Beer", "Cider", "Cooler", "Wine", "Water");
         }
     }
@@ -90,6 +91,8 @@ public class BarsTest {
         click(century, "Timer", "Start"); idle(61); has(century, "01:38:59");
         click(century, "Reset"); has(century, "01:40:00");
         click(century, "Start"); idle(6001); has(century, "Time is up!");
+        BarFinal decagon = tap(list, 6, BarFinal.class); // shows the ten minutes it counts
+        click(decagon, "Timer", "Start"); idle(1); has(decagon, "00:09:59");
         List<Notification> posted = shadowOf(century.getSystemService(NotificationManager.class)).getAllNotifications();
         assertEquals(1, posted.size());
         assertEquals(BarFinal.CHANNEL_1_ID, posted.get(0).getChannelId()); // without a channel Android 8+ drops it
@@ -175,7 +178,7 @@ public class BarsTest {
     }
 
     @Test
-    public void loadBarsDropsTheLineAfterTheFlagsAndGivesFacultyOptionsForAnyTag8() {
+    public void loadBarsDropsTheLineAfterTheFlagsAndFacultyOptionsForAnyTag8ShowOnTheCard() {
         String off = "\n~~~\nfalse\nfalse\nfalse\nfalse\n---\n";
         FedBars.feed = "Shenanigan\nRun\nOne.\nt1\n~~~\ntrue\nfalse\nTRUE\nfalse\nnot kept\nrule 1\nrule 2\n___\n"
                 + "eng\nIron Ring\nEight second.\n3\n8" + off + "___\n"
@@ -189,6 +192,9 @@ public class BarsTest {
         Faculty eightSecond = Bars.FbarList.get(0), eighteen = Bars.FbarList.get(1);
         assertEquals("true Pick a direction 2 false", eightSecond.getRadio() + " " + eightSecond.getRadioTitle() + " "
                 + eightSecond.getRadios().length + " " + eighteen.getRadio());
+        facultyContent faculty = start(facultyContent.class, new Intent(CTX, facultyContent.class).putExtra("dialogue", false));
+        BarFinal card = tap(tap(faculty, R.id.eng, facultyDisplay.class), 1, BarFinal.class);
+        click(card, "Right"); has(card, "Pick a direction", "Pass the ring to the right.");
     }
 
     private static Bars hub() {
