@@ -167,13 +167,7 @@ public class BarsTest {
 
         @Override
         public Resources getResources() {
-            Resources real = super.getResources();
-            return new Resources(real.getAssets(), real.getDisplayMetrics(), real.getConfiguration()) {
-                @Override
-                public InputStream openRawResource(int id) {
-                    return new ByteArrayInputStream(feed.getBytes());
-                }
-            };
+            return RawFeed.of(super.getResources(), feed);
         }
     }
 
