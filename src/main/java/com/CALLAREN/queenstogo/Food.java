@@ -99,15 +99,16 @@ public class Food extends AppCompatActivity implements NavigationView.OnNavigati
                 hours[i] = inFile.nextLine();
             }
             //Set Menu
+            String menuAddress = null;
             if (hasMenu) {
-                //Set the current hours status
-                String menuAddress = inFile.nextLine();
-                // The status is worked out once at load, from the time captured when this
-                // activity's calendar field was created. It is not refreshed while the screen
-                // stays open.
-                MRestaurant mRestaurant = new MRestaurant(getApplicationContext(), name, description, location, hasMenu, hours, IsOpen(calendar.get(Calendar.DAY_OF_WEEK), calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), hours), menuAddress);
-                mRestaurants.add(mRestaurant);
+                menuAddress = inFile.nextLine();
             }
+            //Set the current hours status
+            // The status is worked out once at load, from the time captured when this
+            // activity's calendar field was created. It is not refreshed while the screen
+            // stays open.
+            MRestaurant mRestaurant = new MRestaurant(getApplicationContext(), name, description, location, hasMenu, hours, IsOpen(calendar.get(Calendar.DAY_OF_WEEK), calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), hours), menuAddress);
+            mRestaurants.add(mRestaurant);
 
             // empty line
             String trash = inFile.nextLine();
@@ -214,10 +215,11 @@ public class Food extends AppCompatActivity implements NavigationView.OnNavigati
      */
 
     private int IsOpen(int DayWeek, int hourOfDay, int minute, String[] hours) {
-        // DayWeek runs from 1 (Sunday) to 7, so only hours[0..6] are read. An entry is "Closed" or
-        // comma-separated ranges with fixed-width fields: "11:30-02:00" gives open 11:30 and close
-        // 02:00. A space after a comma shifts every substring.
-        String openHours = hours[DayWeek - 1];
+        // DayWeek runs from 1 (Sunday) to 7, so only hours[0..6] are read; before 3 a.m. the day
+        // before's entry, whose hours run past midnight. An entry is "Closed" or comma-separated
+        // ranges with fixed-width fields: "11:30-02:00" gives open 11:30 and close 02:00. A space
+        // after a comma shifts every substring.
+        String openHours = hours[(hourOfDay < 3 ? DayWeek + 5 : DayWeek - 1) % 7];
 
         if (openHours.equals("Closed")) {
             return 2;
@@ -237,7 +239,7 @@ public class Food extends AppCompatActivity implements NavigationView.OnNavigati
                 if (hourOfDay < 3) {
                     if (hourOfDay < toHour || hourOfDay == toHour
                             && minute < toMin) {
-                        if (hourOfDay == toHour && toMin - minute <= 20) {
+                        if (toHour * 60 + toMin - (hourOfDay * 60 + minute) <= 20) {
                             return 1;
                         }
                         return 0;
@@ -248,8 +250,8 @@ public class Food extends AppCompatActivity implements NavigationView.OnNavigati
                 } else {
                     if (hourOfDay > fromHour || hourOfDay == fromHour
                             && minute >= fromMin) {
-                        // closing soon
-                        if (hourOfDay == toHour && toMin - minute <= 20) {
+                        // closing soon, counting to the close after midnight
+                        if (toHour * 60 + toMin + 24 * 60 - (hourOfDay * 60 + minute) <= 20) {
                             return 1;
                         }
                         return 0;
@@ -265,7 +267,7 @@ public class Food extends AppCompatActivity implements NavigationView.OnNavigati
                     if (hourOfDay < toHour || hourOfDay == toHour
                             && minute < toMin) {
                         // closing soon
-                        if (hourOfDay == toHour && toMin - minute <= 20) {
+                        if (toHour * 60 + toMin - (hourOfDay * 60 + minute) <= 20) {
                             return 1;
                         }
                         return 0;

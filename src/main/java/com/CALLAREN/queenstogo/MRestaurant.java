@@ -23,9 +23,9 @@ public class MRestaurant extends Restaurant {
 
     public MRestaurant(Context context, String n, String d, LatLng l, boolean menu, String[] h, int open, String menuAddress) {
         super(context, n, d, l, menu, h, open);
-        // Only the first character is checked, and anything after "~" is ignored. An empty
-        // menuAddress throws StringIndexOutOfBoundsException.
-        if(menuAddress.substring(0,1).equals("~"))
+        // Only the first character is checked, and anything after "~" is ignored. A restaurant
+        // without a menu has a null menuAddress; an empty one throws StringIndexOutOfBoundsException.
+        if(menuAddress != null && menuAddress.substring(0,1).equals("~"))
         {
             this.menuAddress = "https://dining.queensu.ca/todays-menus/";
         }

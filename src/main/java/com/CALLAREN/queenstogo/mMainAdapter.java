@@ -58,6 +58,8 @@ class mMainAdapter extends RecyclerView.Adapter<mMainAdapter.ViewHolder>{
     public void onBindViewHolder(ViewHolder holder, int position){
         holder.name.setText(restaurants.get(position).getName());
         holder.tam.setText("TAM: "+restaurants.get(position).getHours()[7]);
+        // A restaurant without a menu gets no menu control.
+        holder.itemView.findViewById(R.id.menu).setVisibility(restaurants.get(position).isMenu() ? View.VISIBLE : View.GONE);
     }
     @Override
     public int getItemCount(){

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.res.Resources;
 import android.os.Looper;
 import android.support.design.widget.NavigationView;
 import android.support.v4.app.FragmentActivity;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -50,9 +52,15 @@ public class FoodTest {
 
     /** Opens Food the way the drawer does, with the clock at that day (of the week above) and time. */
     static Food foodAt(int day, int hour, int minute) {
+        return foodAt(Food.class, day, hour, minute);
+    }
+
+    static Food foodAt(Class<? extends Food> screen, int day, int hour, int minute) {
         WallClock.set(2024, Calendar.JANUARY, day, hour, minute);
-        Intent fromDrawer = new Intent(RuntimeEnvironment.getApplication(), Food.class);
-        Food food = Robolectric.buildActivity(Food.class, fromDrawer).setup().get();
+        Intent fromDrawer = new Intent(RuntimeEnvironment.getApplication(), screen);
+        ActivityController<? extends Food> controller = Robolectric.buildActivity(screen, fromDrawer);
+        controller.get().setTheme(R.style.AppTheme_NoActionBar); // as the manifest gives Food
+        Food food = controller.setup().get();
         RecyclerView list = food.findViewById(R.id.recycle);
         int exactly = View.MeasureSpec.EXACTLY;
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, exactly), View.MeasureSpec.makeMeasureSpec(6000, exactly));
@@ -106,15 +114,41 @@ public class FoodTest {
 
     @Test
     public void openStatusFollowsTheDaysHoursAndTheClock() {
-        // 0 open, 1 closing within 20 minutes (same hour), 2 closed. Card 0 Jean Royce, 3 Ban Righ, 4 Lazy Scholar.
+        // 0 open, 1 closing within 20 minutes, 2 closed. Card 0 Jean Royce, 1 Leonard, 3 Ban Righ, 4 Lazy Scholar.
         assertEquals("Jean Royce at lunch", 0, openShown(WED, 12, 15, 0));
         assertEquals("Jean Royce 15 min before its 19:30 close", 1, openShown(WED, 19, 15, 0));
+        assertEquals("Leonard 15 min before its 20:00 close", 1, openShown(WED, 19, 45, 1));
         assertEquals("Jean Royce between breakfast and lunch", 2, openShown(WED, 10, 45, 0));
         assertEquals("Ban Righ on a Sunday, a closed day", 2, openShown(SUN, 15, 0, 3));
-        // The Lazy Scholar's 07:30-02:00: the hours past midnight are read from the same day's line.
+        // The Lazy Scholar's 07:30-02:00 every day.
         assertEquals("Lazy Scholar late in the evening", 0, openShown(SAT, 23, 30, 4));
         assertEquals("Lazy Scholar after midnight", 0, openShown(FRI, 1, 15, 4));
+        assertEquals("Lazy Scholar 15 min before its 02:00 close", 1, openShown(FRI, 1, 45, 4));
         assertEquals("Lazy Scholar after its 02:00 close", 2, openShown(FRI, 2, 30, 4));
+    }
+
+    /** Food reading a made-up file in place of raw/eatme. */
+    public static class FedFood extends Food {
+        static String feed;
+
+        @Override
+        public Resources getResources() {
+            return RawFeed.of(super.getResources(), feed);
+        }
+    }
+
+    @Test
+    public void placeWithoutMenuIsListedAndItsHoursPastMidnightCountFromTheDayBefore() {
+        // No menu address line; open past midnight only after Friday.
+        FedFood.feed = "Night Grill\nLate food.\n44.2\n-76.5\nfalse\nClosed\n11:00-22:00\n11:00-22:00\n"
+                + "11:00-22:00\n11:00-22:00\n11:00-02:00\nClosed\nNo\nCash\n\n";
+        assertEquals("Saturday 01:00, on Friday's hours", 0,
+                tapCard(foodAt(FedFood.class, SAT, 1, 0), 0).getIntExtra("open", -1));
+        Food food = foodAt(FedFood.class, FRI, 1, 0);
+        assertEquals(View.GONE, card(food, 0).findViewById(R.id.menu).getVisibility());
+        Intent fromCard = tapCard(food, 0);
+        assertEquals("Friday 01:00, on Thursday's hours", 2, fromCard.getIntExtra("open", -1));
+        assertEquals(View.GONE, details(fromCard).findViewById(R.id.menu).getVisibility());
     }
 
     @Test
