@@ -346,5 +346,6 @@ public class Bars extends AppCompatActivity
 				SbarList.add((Shenanigan) othBar);
 			}
 		}
+		inFile.close();
 	}
 }

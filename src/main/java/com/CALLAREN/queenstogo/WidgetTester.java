@@ -32,6 +32,10 @@ public class WidgetTester extends AppCompatActivity implements AdapterView.OnIte
     private int[] canDrink = {13, 13, 14, 15, 15, 16, 17};
     private int[] boyDrink = {10, 10, 11, 11, 12, 12, 13};
     CheckBox c1;
+    /**
+     * The running timer, if any: a new start and leaving the screen cancel it.
+     */
+    private CountDownTimer countTimer;
 
 
     @Override
@@ -59,9 +63,12 @@ public class WidgetTester extends AppCompatActivity implements AdapterView.OnIte
             public void onClick(View v) {
                 Toast.makeText(WidgetTester.this, "this works", Toast.LENGTH_LONG).show();
 
+                if (countTimer != null) {
+                    countTimer.cancel();
+                }
                 // 3600 * 1000 * 12 is 43,200,000 ms (12 hours), which fits in an int. The timer
                 // ticks once per second.
-                final CountDownTimer countTimer = new CountDownTimer(3600 * 1000 * 12, 1000) {
+                countTimer = new CountDownTimer(3600 * 1000 * 12, 1000) {
                     public void onTick(long millisUntilFinished) {
                         // Remaining time is shown as HH:MM:SS. For example, 5,025,000 ms gives 1
                         // h, 83 - 60 = 23 min, and 5025 - 4980 = 45 s, shown as "01:23:45".
@@ -77,8 +84,8 @@ public class WidgetTester extends AppCompatActivity implements AdapterView.OnIte
                     }
                 }.start();
 
-                // The reset listener is rebound on every start, so it captures the timer created
-                // by the latest start press.
+                // The reset listener is rebound on every start; it cancels the timer of the
+                // latest start press.
                 resetterButton.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
                         countTimer.cancel();
@@ -154,6 +161,14 @@ public class WidgetTester extends AppCompatActivity implements AdapterView.OnIte
             c1.setText(typeOfDrinks[i]);
             l1.addView(c1);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countTimer != null) {
+            countTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     /**

@@ -153,7 +153,8 @@ public class BarsTest {
     @Test
     public void widgetTesterRunsTimerCounterCheckerAndChecklist() {
         WidgetTester w = start(WidgetTester.class, new Intent(CTX, WidgetTester.class));
-        click(w, "Start"); idle(2); has(w, "11:59:58");
+        // A second Start begins again, and Reset stops the only timer left.
+        click(w, "Start"); idle(1); click(w, "Start"); idle(2); has(w, "11:59:58");
         click(w, "Reset"); idle(5); has(w, "12:00:00");
         click(w, "MINUS"); assertEquals("0 It cannot be negative", texts(w).get(3) + " " + ShadowToast.getTextOfLatestToast());
         click(w, "ADD"); assertEquals("1", texts(w).get(3));
