@@ -51,6 +51,8 @@ public class ResAdapter extends ArrayAdapter<ResWords> {
             contactView.setVisibility(View.GONE);
         }
         else {
+            // A reused row may have been hidden for an entry without a contact.
+            contactView.setVisibility(View.VISIBLE);
             contactView.setText(resWords.contact);
 
             // a contact starting with 'h' is a web address, anything else a phone number

@@ -45,6 +45,7 @@ public class ResContentActivity extends AppCompatActivity {
             // only by "#".
             contents += file.nextLine();
         }
+        file.close();
 
         // split file into individual ResWord objects
         String[] individualWords = contents.split("#");

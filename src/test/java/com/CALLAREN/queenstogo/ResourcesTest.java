@@ -105,6 +105,9 @@ public class ResourcesTest {
         assertEquals("tel:6135550101", link(number));
         assertEquals("Bike racks", ((TextView) none.findViewById(R.id.res_content_name)).getText().toString());
         assertEquals(View.GONE, none.findViewById(R.id.res_content_contact).getVisibility());
+        // The hidden row, reused for an entry with a contact, shows the contact again.
+        View reused = list.getAdapter().getView(0, none, list);
+        assertEquals(View.VISIBLE, reused.findViewById(R.id.res_content_contact).getVisibility());
     }
 
     @Test
