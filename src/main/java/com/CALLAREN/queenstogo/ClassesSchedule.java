@@ -74,8 +74,8 @@ public class ClassesSchedule implements Serializable{
         c.setTime(d);
         int dayOfWeek = c.get(Calendar.DAY_OF_WEEK);
         // Moves back to the locale's first day of the week. With Sunday first, a Wednesday (4)
-        // moves back 4 - 1 = 3 days.
-        c.add(Calendar.DAY_OF_MONTH, -(dayOfWeek - c.getFirstDayOfWeek()));
+        // moves back 4 - 1 = 3 days; with Monday first, a Sunday (1) moves back 6.
+        c.add(Calendar.DAY_OF_MONTH, -((dayOfWeek - c.getFirstDayOfWeek() + 7) % 7));
         Date firstDate = c.getTime();
         c.add(Calendar.DAY_OF_MONTH, 6);
         Date lastDate = c.getTime();
@@ -92,7 +92,9 @@ public class ClassesSchedule implements Serializable{
             for (String str:loc) {
                 String loc2="";
                 // Title-cases each word: "STIRLING HALL" becomes "Stirling Hall " with a trailing
-                // space. Two spaces in a row give an empty word, and substring then throws.
+                // space. The empty words of an empty field or of two spaces in a row are skipped.
+                if(str.isEmpty())
+                    continue;
                 loc2=str.substring(0,1);
                 loc2+=str.substring(1).toLowerCase();
                 location+=loc2+" ";
@@ -199,14 +201,13 @@ public class ClassesSchedule implements Serializable{
             cells.get(0).display=cells.get(0).abbr;
             // Keys are abbr+num. An empty cell gives "nullnull", so runs of empty cells are
             // grouped the same way as course runs. For MATH101 over three slots the displays
-            // become "MATH101", null, null.
-            for(int j=1;j<(endSlot-begSlot);) {
+            // become "MATH101", null, null. The last index is endSlot-begSlot.
+            for(int j=1;j<=(endSlot-begSlot);) {
                 Cell value1=cells.get(j);
                 value1.display = value1.getAbbr()+value1.num ;
 
-                // get(i) runs before the bounds test, but i never exceeds the last index
-                // endSlot-begSlot, so it stays in range.
-                for ( int i = j+1;(cells.get(i).getAbbr()+cells.get(i).num).equals(value1.getAbbr()+value1.num) && (i<(endSlot-begSlot)); i++) {
+                // The bounds test runs first, so get(i) stays in range.
+                for ( int i = j+1;(i<=(endSlot-begSlot)) && (cells.get(i).getAbbr()+cells.get(i).num).equals(value1.getAbbr()+value1.num); i++) {
 
                     (cells.get(i)).display=null;
                     j=i;
@@ -219,19 +220,19 @@ public class ClassesSchedule implements Serializable{
             // Needs non-null cells with at least two entries, which rules out days that have no
             // classes.
             cells.get(0).display=cells.get(0).abbr;
-            if(cells.get(1)!=null){
+            if(cells.get(1).getAbbr()!=null){
                 cells.get(1).setPosition(1);
                 cells.get(1).display=cells.get(1).getAbbr()+" "+cells.get(1).num;
             }
-            for(int i=2;i<endSlot-begSlot;i++){
+            for(int i=2;i<=endSlot-begSlot;i++){
                 if(cells.get(i).getAbbr()!=null){
                     Cell before=cells.get(i-1),current=cells.get(i);
                     if(before.getAbbr()==null){
                         current.setPosition(1);
                         current.display=current.abbr+" "+ current.num;
                     }
-                    else if(before.getAbbr()==current.getAbbr()){
-                        if (before.num == current.num) {
+                    else if(before.getAbbr().equals(current.getAbbr())){
+                        if (before.num.equals(current.num)) {
                             current.display=null;
                         }
                     }

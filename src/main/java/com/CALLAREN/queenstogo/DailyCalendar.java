@@ -329,9 +329,10 @@ public class DailyCalendar extends AppCompatActivity implements
                     // last slot's times are shown.
                     checkBox.setText(course.getCourseAbbr() + " " + course.getCourseNum()+ " Times: " + beginString + " " + endString);
 
-                    //offset the times by 300 before converting them to angles
-                    int adjBeginTime = beginTime - 300;
-                    int adjEndTime = endTime - 300;
+                    //turn the times into hundredths of an hour (08:30 is 850), offset by 300 before
+                    //converting them to angles
+                    int adjBeginTime = beginTime / 100 * 100 + beginTime % 100 * 100 / 60 - 300;
+                    int adjEndTime = endTime / 100 * 100 + endTime % 100 * 100 / 60 - 300;
                     //classes starting before 12pm
                     if (beginTime < 1200) {
                         //calculating range of time (sweepAngle) and the starting point (startAngle)
@@ -397,9 +398,10 @@ public class DailyCalendar extends AppCompatActivity implements
 
                     //classes starting between 12pm and midnight
                     if (beginTime >= 1200 && beginTime < 2400) {
-                        //offset the times by 300 before converting them to angles
-                        int adjBeginTime = beginTime - 300;
-                        int adjEndTime = endTime - 300;
+                        //turn the times into hundredths of an hour (08:30 is 850), offset by 300 before
+                        //converting them to angles
+                        int adjBeginTime = beginTime / 100 * 100 + beginTime % 100 * 100 / 60 - 300;
+                        int adjEndTime = endTime / 100 * 100 + endTime % 100 * 100 / 60 - 300;
 
                         //calculating range of time (sweepAngle) and the starting point (startAngle)
                         int startAngle = (adjBeginTime * 3) / 10;

@@ -47,12 +47,12 @@ class RetrieveCalendarTask extends AsyncTask<URL, Integer, String> {
                     con.setRequestProperty("Cookie", cookie);
                 }
                 con.connect();
-                BufferedReader reader = new BufferedReader(new InputStreamReader(con.getInputStream()));
-                String line;
-                while((line = reader.readLine()) != null) {
-                    str_assbuffer.append(line + "\n");
+                try (BufferedReader reader = new BufferedReader(new InputStreamReader(con.getInputStream()))) {
+                    String line;
+                    while((line = reader.readLine()) != null) {
+                        str_assbuffer.append(line + "\n");
+                    }
                 }
-                reader.close();
             } catch (IOException e) {
                 continue;
             }
@@ -63,10 +63,13 @@ class RetrieveCalendarTask extends AsyncTask<URL, Integer, String> {
     @Override
     protected void onPostExecute(String html) {
         // Expects the timetable link to come before ".ics"; +4 keeps the extension, e.g. ".ics" at
-        // 100 gives end 104. If either is missing, indexOf gives -1 and substring throws or cuts
-        // the wrong text.
+        // 100 gives end 104. A page without both, such as an empty one from a failed fetch,
+        // fetches nothing.
         int startIndex = html.indexOf("https://mytimetable.queensu.ca/timetable");
-        int endIndex = html.indexOf(".ics")+4;
+        int endIndex = html.indexOf(".ics", startIndex)+4;
+        if (startIndex < 0 || endIndex < 4) {
+            return;
+        }
         String url1 = html.substring(startIndex, endIndex);
 
         try {

@@ -252,6 +252,7 @@ public class WeeklyScheduleActivityC extends AppCompatActivity
                 // "a##b" gives ["a", "", "b"].
                 calendarData.add(in.nextLine().split("#"));
             }
+            in.close();
         }
         return new ClassesSchedule(calendarData);
     }

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.support.v4.content.ContextCompat;
 import android.view.View;
@@ -27,6 +28,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.net.URL;
 import java.nio.file.Files;
 import java.util.*;
 
@@ -53,16 +55,18 @@ public class TimetableTest {
             "PHYS 104#TBA#0#0#PHYS#104#1#1430#1630#LAB#20240108");
 
     private final TimeZone oldZone = TimeZone.getDefault();
+    private final Locale oldLocale = Locale.getDefault();
 
     @After
     public void restoreClock() {
         TimeZone.setDefault(oldZone);
+        Locale.setDefault(oldLocale);
     }
 
     @Test
     public void importTurnsTheIcsIntoTheScheduleFileAndOpensTheWeek() throws Exception {
         WeeklyScheduleFileDownloader importPage = Robolectric.buildActivity(WeeklyScheduleFileDownloader.class).setup().get();
-        runImport(importPage, ICS);
+        runImport(new RetrieveCalendarFileTask(importPage), ICS);
 
         assertEquals(SCHEDULE, Files.readAllLines(scheduleFile().toPath()));
         Intent next = shadowOf(importPage).getNextStartedActivity();
@@ -92,10 +96,13 @@ public class TimetableTest {
 
         // Text with no event: no file, nothing started, the import page stays.
         WeeklyScheduleFileDownloader importPage = Robolectric.buildActivity(WeeklyScheduleFileDownloader.class).setup().get();
-        runImport(importPage, "Sign in to see your timetable.\n");
+        runImport(new RetrieveCalendarFileTask(importPage), "Sign in to see your timetable.\n");
         assertFalse(scheduleFile().exists());
         assertNull(shadowOf(importPage).getNextStartedActivity());
         assertFalse(importPage.isFinishing());
+        // Nor does a portal page without the timetable link.
+        runImport(new RetrieveCalendarTask(importPage), "Sign in to see your timetable.\n");
+        assertNull(shadowOf(importPage).getNextStartedActivity());
     }
 
     @Test
@@ -129,6 +136,25 @@ public class TimetableTest {
             assertEquals(lines[i], text(key.getChildAt(i)));
             assertEquals(color(colors[i]), ((TextView) key.getChildAt(i)).getCurrentTextColor());
         }
+    }
+
+    @Test
+    public void weekStartsOnTheLocalesFirstDayAndTakesAnyLocation() throws Exception {
+        // A Sunday where weeks begin on Monday: the week is the one ending today.
+        Locale.setDefault(Locale.UK);
+        WallClock.set(2024, Calendar.JANUARY, 14, 10, 17);
+        WeeklyScheduleActivityC week = startWeek(Arrays.asList(
+                "Computing Two#Goodwin  Hall#44.228#-76.492#CISC#124#1#0830#0930#LEC#20240405",
+                "Lines and Matrices##44.2253#-76.4951#MATH#110#7#0830#0930#LEC#20240405"));
+
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DAY_OF_MONTH, -6);
+        String range = String.format("This Week: %tB %te - ", c, c);
+        c.add(Calendar.DAY_OF_MONTH, 6);
+        assertEquals(range + c.get(Calendar.DAY_OF_MONTH), text(week.findViewById(R.id.week_range_text_view_c)));
+        ViewGroup key = week.findViewById(R.id.classes_text_view_container_c);
+        assertEquals("CISC124 Goodwin Hall ", text(key.getChildAt(0)));
+        assertEquals("MATH110 ", text(key.getChildAt(1)));
     }
 
     @Test
@@ -171,6 +197,9 @@ public class TimetableTest {
         day.findViewById(R.id.AM).performClick();
         ImageView arc = day.findViewById(R.id.arc);
         assertEquals(color(R.color.c1), ringPixel(arc, 9, 0));
+        // 08:30 to 09:30 covers 9:25 but not 8:20.
+        assertEquals(color(R.color.c1), ringPixel(arc, 9, 25));
+        assertEquals(0, ringPixel(arc, 8, 20));
         assertEquals(0, ringPixel(arc, 12, 30));
         ViewGroup legend = day.findViewById(R.id.course_checkbox_list);
         assertEquals(3, legend.getChildCount());
@@ -182,21 +211,26 @@ public class TimetableTest {
         assertEquals(0, ringPixel(arc, 9, 0));
         assertEquals(color(R.color.c25), ringPixel(arc, 12, 30));
         assertEquals(color(R.color.c26), ringPixel(arc, 15, 30));
+        assertEquals(color(R.color.c26), ringPixel(arc, 16, 25));
         assertEquals(0, ringPixel(arc, 13, 30));
     }
 
-    private static void runImport(WeeklyScheduleFileDownloader importPage, String content) throws Exception {
+    /** Runs an import step on a local file in place of the address it fetches. */
+    private static void runImport(AsyncTask<URL, ?, ?> task, String content) throws Exception {
         File ics = File.createTempFile("timetable", ".ics");
         ics.deleteOnExit();
         Files.write(ics.toPath(), content.getBytes());
-        RetrieveCalendarFileTask task = new RetrieveCalendarFileTask(importPage);
         task.execute(ics.toURI().toURL());
         task.get();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static WeeklyScheduleActivityC startWeek() throws Exception {
-        Files.write(scheduleFile().toPath(), SCHEDULE);
+        return startWeek(SCHEDULE);
+    }
+
+    private static WeeklyScheduleActivityC startWeek(List<String> schedule) throws Exception {
+        Files.write(scheduleFile().toPath(), schedule);
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         return Robolectric.buildActivity(WeeklyScheduleActivityC.class, launcher).setup().get();
     }
