@@ -84,13 +84,13 @@ public class BarFinal extends AppCompatActivity {
         String insBar = getIntent().getStringExtra("Descript"); //this takes in the instruction
         String type = getIntent().getStringExtra("type"); //and type of card
 
-        TextView name = (TextView)findViewById(R.id.name); //sets the title to namer
-        TextView dis = (TextView)findViewById(R.id.Description); //sets description as instruction
+        TextView name = findViewById(R.id.name); //sets the title to namer
+        TextView dis = findViewById(R.id.Description); //sets description as instruction
 
         name.setText(namer);
         dis.setText(insBar);
 
-        LinearLayout liner = (LinearLayout)findViewById(R.id.linearFinal); //sets the lienar layout in final card
+        LinearLayout liner = findViewById(R.id.linearFinal); //sets the lienar layout in final card
 
 
         //retrieves bundle sent from previous window
@@ -133,7 +133,7 @@ public class BarFinal extends AppCompatActivity {
 
             // Indexes 0 to 3 are read below, so the array must have at least four entries.
             boolean[] widgets = getIntent().getBooleanArrayExtra("widgets"); //retreive the widget structure from the previous window
-            ScrollView scrollback = (ScrollView) findViewById(R.id.background); //sets whole background color
+            ScrollView scrollback = findViewById(R.id.background); //sets whole background color
 
             scrollback.setBackgroundColor(this.getResources().getColor(colours[colour]));
 
@@ -335,7 +335,7 @@ public class BarFinal extends AppCompatActivity {
                                 public void onClick(View v) {
                                     // The 3600000 shown as "01:00:00" is overwritten at once by
                                     // the same value from the formatter below.
-                                    finalTime[0] = (int) 3600000;
+                                    finalTime[0] = 3600000;
                                     timer.setText("01:00:00");
                                     cd.cancel();
                                     timer.setText("" + String.format("%02d:%02d:%02d",
@@ -349,7 +349,7 @@ public class BarFinal extends AppCompatActivity {
                             century.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    finalTime[0] = (int) 6000000;
+                                    finalTime[0] = 6000000;
                                     timer.setText("01:40:00");
                                     cd.cancel();
                                     timer.setText("" + String.format("%02d:%02d:%02d",
@@ -363,7 +363,7 @@ public class BarFinal extends AppCompatActivity {
                             wizard.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    finalTime[0] = (int) (43200000);
+                                    finalTime[0] = 43200000;
                                     timer.setText("12:00:00");
                                     cd.cancel();
                                     timer.setText("" + String.format("%02d:%02d:%02d",
@@ -666,16 +666,16 @@ public class BarFinal extends AppCompatActivity {
         } Toolbar toolbar = findViewById(R.id.toolbar);
 
         if (type.equals("Extracurricular")) {//each case has a different color
-            ScrollView scrollback = (ScrollView) findViewById(R.id.background); //sets whole background color
+            ScrollView scrollback = findViewById(R.id.background); //sets whole background color
             scrollback.setBackgroundColor(this.getResources().getColor(R.color.c4));
         }
 
         if (type.equals("Essential")) {//each case has a different color
-            ScrollView scrollback = (ScrollView) findViewById(R.id.background); //sets whole background color
+            ScrollView scrollback = findViewById(R.id.background); //sets whole background color
             scrollback.setBackgroundColor(this.getResources().getColor(R.color.c3));
         }
         if (type.equals("Rules")){ //each case has a different color
-            ScrollView scrollback = (ScrollView) findViewById(R.id.background); //sets whole background color
+            ScrollView scrollback = findViewById(R.id.background); //sets whole background color
             scrollback.setBackgroundColor(this.getResources().getColor(R.color.c8));
         }
 

@@ -42,16 +42,16 @@ public class Bars extends AppCompatActivity
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.bars_activity);
-		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+		Toolbar toolbar = findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
 
-		DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+		DrawerLayout drawer = findViewById(R.id.drawer_layout);
 		ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
 				this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
 		drawer.addDrawerListener(toggle);
 		toggle.syncState();
 
-		NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+		NavigationView navigationView = findViewById(R.id.nav_view);
 		navigationView.setNavigationItemSelectedListener(this);
 
 		// The clears must run before LoadBars, which only appends.
@@ -61,7 +61,7 @@ public class Bars extends AppCompatActivity
 		RBarList.clear();
 		FbarList.clear();
 		LoadBars();
-		TextView link = (TextView) findViewById(R.id.shoutOut);
+		TextView link = findViewById(R.id.shoutOut);
 		link.setMovementMethod(LinkMovementMethod.getInstance());
 	}
 
@@ -112,7 +112,7 @@ public class Bars extends AppCompatActivity
 
 		// The drawer closes whatever item was picked, and returning true marks the item as
 		// selected.
-		DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+		DrawerLayout drawer = findViewById(R.id.drawer_layout);
 		drawer.closeDrawer(GravityCompat.START);
 		return true;
 	}
@@ -316,34 +316,34 @@ public class Bars extends AppCompatActivity
 			}
 			else if(bar instanceof Extracurricular)
 			{
-				Bar othBar = new Extracurricular(getApplicationContext(), bar.getName(), bar.getDescription(), bar.getTags(), ((Extracurricular) bar).getCategory(), ((Extracurricular) bar).getRadio());
+				Extracurricular othBar = new Extracurricular(getApplicationContext(), bar.getName(), bar.getDescription(), bar.getTags(), ((Extracurricular) bar).getCategory(), ((Extracurricular) bar).getRadio());
 
 				//If the radio flag is set, enable radios on the most recently added extracurricular
 
-				ExtrabarList.add((Extracurricular) othBar);
-				if(((Extracurricular) othBar).getRadio())
+				ExtrabarList.add(othBar);
+				if(othBar.getRadio())
 				{
 					ExtrabarList.get(ExtrabarList.size() - 1).Radios();
 				}
 			}
 			else if(bar instanceof Rules)
 			{
-				Bar othBar = new Rules(getApplicationContext(), bar.getName(), bar.getDescription(), bar.getTags());
-				RBarList.add((Rules) othBar);
+				Rules othBar = new Rules(getApplicationContext(), bar.getName(), bar.getDescription(), bar.getTags());
+				RBarList.add(othBar);
 			}
 			else if(bar instanceof Faculty)
 			{
-				Bar othBar = new Faculty(getApplicationContext(), bar.getName(), bar.getDescription(), bar.getTags(), ((Faculty) bar).getRules(), ((Faculty) bar).getWidgets(), ((Faculty) bar).getFaculty(), ((Faculty) bar).getRadio());
-				FbarList.add((Faculty) othBar);
-				if(((Faculty) othBar).getRadio())
+				Faculty othBar = new Faculty(getApplicationContext(), bar.getName(), bar.getDescription(), bar.getTags(), ((Faculty) bar).getRules(), ((Faculty) bar).getWidgets(), ((Faculty) bar).getFaculty(), ((Faculty) bar).getRadio());
+				FbarList.add(othBar);
+				if(othBar.getRadio())
 				{
 					FbarList.get(FbarList.size() - 1).Radios();
 				}
 			}
 			else
 			{
-				Bar othBar = new Shenanigan(getApplicationContext(), bar.getName(), bar.getDescription(), bar.getTags(), ((Shenanigan) bar).getRules(), ((Shenanigan) bar).getWidgets());
-				SbarList.add((Shenanigan) othBar);
+				Shenanigan othBar = new Shenanigan(getApplicationContext(), bar.getName(), bar.getDescription(), bar.getTags(), ((Shenanigan) bar).getRules(), ((Shenanigan) bar).getWidgets());
+				SbarList.add(othBar);
 			}
 		}
 		inFile.close();

@@ -16,9 +16,9 @@ public class ChaGheilLyrics extends AppCompatActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_cha_gheil_lyrics);
-		Button full = (Button) findViewById(R.id.full);
-		Button chorus = (Button) findViewById(R.id.chorus);
-		final TextView replace = (TextView) findViewById(R.id.replace);
+		Button full = findViewById(R.id.full);
+		Button chorus = findViewById(R.id.chorus);
+		final TextView replace = findViewById(R.id.replace);
 		// Index 0 means the full song is shown and index 1 means the chorus is shown, with at most
 		// one true at a time. An array is used so the anonymous listeners can change the values.
 		final boolean[] toggle = {false, false};

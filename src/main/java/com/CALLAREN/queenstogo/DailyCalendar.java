@@ -102,17 +102,17 @@ public class DailyCalendar extends AppCompatActivity implements
     //TODO: determine which days to automatically recognize (only 5 days allowed to show dynamic changes of clock and schedule)
     private void setUpScreen(){
         setContentView(R.layout.daily_calendar_layout);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         this.getSupportActionBar().setTitle("Daily Calendar");
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.addDrawerListener(toggle);
         toggle.syncState();
 
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
     }
 
@@ -120,7 +120,7 @@ public class DailyCalendar extends AppCompatActivity implements
     @Override
     public void onBackPressed() {
         // Back first closes an open drawer; otherwise it leaves the activity.
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
         } else {
@@ -164,8 +164,8 @@ public class DailyCalendar extends AppCompatActivity implements
      * never touches the checkboxes.
      */
     private void changeScreenButtons(){
-        AM = (Button) findViewById(R.id.AM);
-        PM = (Button) findViewById(R.id.PM);
+        AM = findViewById(R.id.AM);
+        PM = findViewById(R.id.PM);
 
 
 
@@ -187,14 +187,14 @@ public class DailyCalendar extends AppCompatActivity implements
     }
 
     private void drawClock(){
-        analog = (AnalogClock) findViewById(R.id.analogClock);
+        analog = findViewById(R.id.analogClock);
         analog.setVisibility(View.VISIBLE);
     }
 
     //purple circle around current day
     private void makeDateCircle(){
-        imgCircle = (ImageView) findViewById(R.id.imageView);
-        dayOfWeek = (TextView) findViewById(R.id.dayString);
+        imgCircle = findViewById(R.id.imageView);
+        dayOfWeek = findViewById(R.id.dayString);
         // Only weekdays get a label; for 6 and 7 the text keeps its layout value.
         if(day == 1){
             dayOfWeek.setText("MON");
@@ -224,7 +224,7 @@ public class DailyCalendar extends AppCompatActivity implements
 
     //gray outlined circle for the clock
     private void makeClockCircle(){
-        imgClockCircle = (ImageView) findViewById(R.id.imageClockView);
+        imgClockCircle = findViewById(R.id.imageClockView);
         Paint paint = new Paint();
         paint.setColor(Color.GRAY);
         paint.setStyle(Paint.Style.STROKE);
@@ -259,7 +259,7 @@ public class DailyCalendar extends AppCompatActivity implements
 
         //checkboxes
         List<CheckBox> dynamicRadioButtons = new ArrayList<CheckBox>();
-        LinearLayout myLayout = (LinearLayout) findViewById(R.id.course_checkbox_list);
+        LinearLayout myLayout = findViewById(R.id.course_checkbox_list);
 
         // paint for the arcs
         Paint arcPaint = new Paint();
@@ -274,7 +274,7 @@ public class DailyCalendar extends AppCompatActivity implements
         Bitmap arcBG = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas arcCanvas = new Canvas(arcBG);
 
-        arc = (ImageView) findViewById(R.id.arc);
+        arc = findViewById(R.id.arc);
         arc.setImageBitmap(arcBG);
 
         //loop through each course to see if it is on that day
@@ -383,7 +383,7 @@ public class DailyCalendar extends AppCompatActivity implements
         Bitmap arcBG = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas arcCanvas = new Canvas(arcBG);
 
-        arc = (ImageView) findViewById(R.id.arc);
+        arc = findViewById(R.id.arc);
 
         //loop through each course to see if it is on that day
         for(int a = 0; a<ClassesSchedule.getClassSchedule().size(); a++) {
@@ -466,7 +466,7 @@ public class DailyCalendar extends AppCompatActivity implements
             startActivity(intent);
         }
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         return true;
     }

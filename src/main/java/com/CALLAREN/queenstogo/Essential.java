@@ -4,7 +4,6 @@ import android.content.Context;
 
 import java.io.DataInputStream;
 import java.io.IOException;
-import java.lang.reflect.Array;
 import java.util.ArrayList;
 import java.util.Scanner;
 
@@ -70,11 +69,9 @@ public class Essential extends Bar {
         }
         br.close();
 
-        int[] dim = {src.size(), 2};
-
         // The rows of this n x 2 array are then replaced by the split arrays, so a line with extra
         // "--" gives a row longer than 2.
-        radios = (String[][]) Array.newInstance(String.class, dim);
+        radios = new String[src.size()][2];
         for(int count = 0; count < radios.length; count++){
             radios[count] = src.get(count);
         }

@@ -26,7 +26,7 @@ public class ExtraContent extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_essentials_content);
-        parent = (LinearLayout) findViewById(R.id.linlay);
+        parent = findViewById(R.id.linlay);
 
         TextView view = new TextView(this);
         view.setText(R.string.ExtraDes);

@@ -37,8 +37,8 @@ class MainAdapter extends RecyclerView.Adapter<MainAdapter.ViewHolder>{
 
         public ViewHolder(View itemView,final OnItemClickListener list) {
             super(itemView);
-            name = (TextView) itemView.findViewById(R.id.namee);
-            tam = (TextView) itemView.findViewById(R.id.tame);
+            name = itemView.findViewById(R.id.namee);
+            tam = itemView.findViewById(R.id.tame);
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

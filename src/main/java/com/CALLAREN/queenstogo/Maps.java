@@ -52,14 +52,14 @@ public class Maps extends AppCompatActivity
         // can be used, so no marker can be added from onCreate.
         mapFragment.getMapAsync(this);
 
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         // Drawer item taps are routed to onNavigationItemSelected in this activity.
         navigationView.setNavigationItemSelectedListener(this);
         // Raising the drawer's view makes it draw above the map and the other views it overlaps,
         // and take touches before them.
         navigationView.bringToFront();
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        DrawerLayout drawerLayout = (DrawerLayout)  findViewById(R.id.drawer_layout);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        DrawerLayout drawerLayout = findViewById(R.id.drawer_layout);
         // Ties the toolbar's navigation button to the drawer. The two strings are the
         // accessibility descriptions for opening and closing.
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
@@ -2446,7 +2446,7 @@ public class Maps extends AppCompatActivity
         }
 
         // The drawer is closed for every item, including ids that match none of the branches.
-        DrawerLayout closeDrawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout closeDrawer = findViewById(R.id.drawer_layout);
         closeDrawer.closeDrawer(GravityCompat.START);
         // Returning true marks the item as handled and shows it as selected.
         return true;

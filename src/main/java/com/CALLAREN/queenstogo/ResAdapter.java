@@ -33,14 +33,14 @@ public class ResAdapter extends ArrayAdapter<ResWords> {
         ResWords resWords = getItem(position);
 
         // sets the name layout
-        TextView nameView = (TextView) convertView.findViewById(R.id.res_content_name);
+        TextView nameView = convertView.findViewById(R.id.res_content_name);
         nameView.setTextColor(Color.BLACK);
 
         // sets the description
-        TextView descriptionView = (TextView) convertView.findViewById(R.id.res_content_description);
+        TextView descriptionView = convertView.findViewById(R.id.res_content_description);
 
         // sets the contact
-        TextView contactView = (TextView) convertView.findViewById(R.id.res_content_contact);
+        TextView contactView = convertView.findViewById(R.id.res_content_contact);
 
         // sets the name and the description
         nameView.setText(resWords.name);

@@ -56,7 +56,7 @@ public class ResContentActivity extends AppCompatActivity {
         }
 
         // set content for ListView
-        ListView listView = (ListView) findViewById(R.id.content_list);
+        ListView listView = findViewById(R.id.content_list);
         ResAdapter itemsAdapter = new ResAdapter(this, resWordsList);
         listView.setAdapter(itemsAdapter);
     }

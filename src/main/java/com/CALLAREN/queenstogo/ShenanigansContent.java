@@ -24,7 +24,7 @@ public class ShenanigansContent extends AppCompatActivity {
         showDialogue();
 
 
-        parent = (LinearLayout) findViewById(R.id.linlay);
+        parent = findViewById(R.id.linlay);
         TextView headerText = new TextView(this);
         headerText.setText(R.string.ShenDes);
         headerText.setIncludeFontPadding(true);

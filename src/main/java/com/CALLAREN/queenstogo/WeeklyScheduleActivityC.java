@@ -64,7 +64,7 @@ public class WeeklyScheduleActivityC extends AppCompatActivity
             }
         });
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout_c);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout_c);
 
 
 
@@ -75,7 +75,7 @@ public class WeeklyScheduleActivityC extends AppCompatActivity
         drawer.addDrawerListener(toggle);
         toggle.syncState();
 
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view_c);
+        NavigationView navigationView = findViewById(R.id.nav_view_c);
         navigationView.setNavigationItemSelectedListener(this);
 
         // This must run before the day loop below, because it assigns mClassesSchedule, which the
@@ -195,15 +195,15 @@ public class WeeklyScheduleActivityC extends AppCompatActivity
         mClassesSchedule = readInFile();
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT);
-        LinearLayout classColors = (LinearLayout) findViewById(R.id.classes_text_view_container_c);
+        LinearLayout classColors = findViewById(R.id.classes_text_view_container_c);
         ArrayList <String> courses = new ArrayList<>();
         for(int i = 0; i<ClassesSchedule.getClassSchedule().size(); i++)
-            courses.add(((ClassesSchedule.Course) ClassesSchedule.getClassSchedule().get(i)).getCourseAbbr() +" "+ ((ClassesSchedule.Course) ClassesSchedule.getClassSchedule().get(i)).getCourseNum());
+            courses.add(ClassesSchedule.getClassSchedule().get(i).getCourseAbbr() +" "+ ClassesSchedule.getClassSchedule().get(i).getCourseNum());
 
         for(int i = 0; i<ClassesSchedule.getClassSchedule().size(); i++)
         {
             TextView class_color_name = new TextView(this);
-            ClassesSchedule.Course currentCourse = (ClassesSchedule.Course) ClassesSchedule.getClassSchedule().get(i);
+            ClassesSchedule.Course currentCourse = ClassesSchedule.getClassSchedule().get(i);
             class_color_name.setText(currentCourse.getCourseAbbr()+currentCourse.getCourseNum()+" "+currentCourse.getLocation());
             // getColor must return a colour resource id, because ContextCompat.getColor resolves
             // it.

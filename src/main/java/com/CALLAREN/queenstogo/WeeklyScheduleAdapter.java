@@ -28,7 +28,7 @@ public class WeeklyScheduleAdapter extends ArrayAdapter<ClassesSchedule.Day.Cell
         }
 
         ClassesSchedule.Day.Cell currentCell = getItem(position);
-        TextView display = (TextView) convertView.findViewById(R.id.cell_text);
+        TextView display = convertView.findViewById(R.id.cell_text);
         display.setText(currentCell.getAbbr());
 
         int color = currentCell.getColor();
