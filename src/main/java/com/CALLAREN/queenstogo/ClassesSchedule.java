@@ -60,14 +60,6 @@ public class ClassesSchedule implements Serializable{
      */
     ClassesSchedule(ArrayList<String[]> events){
 
-        String printString = "";
-        for(String[] arr:events){
-            int n = arr.length;
-            for(int i = 0;i < n; i++){
-                printString += " " + arr[i];
-            }
-            printString+="\n";
-        }
         classSchedule = new ArrayList<Course>(0);
         Date d = new Date();
         Calendar c = Calendar.getInstance();
@@ -379,8 +371,6 @@ public class ClassesSchedule implements Serializable{
             this.color=selectColor(color);
             this.coor[0]=lati;
             this.coor[1]=longi;
-            String message="";
-            message+="Course Full Name: "+ fullName+"\tLocation: "+location+"\tCourseAbbr: "+abbr+"\tCourseNum: "+num+"\tCoordinates: (" + Double.toString(lati) + "," + Double.toString(longi )+ ")";
             // Reads the time strings in groups of five: day, begin, end, event name, last day.
             for (int i=0;i<times.length-2;i+=5) {
                 Time time = new Time(times[i],times[i+1],times[i+2],times[i+3],times[i+4]);
@@ -407,14 +397,11 @@ public class ClassesSchedule implements Serializable{
          * share c1.
          */
         private int selectColor(int i){
-            int color;
-
             int[] colors={R.color.c1,R.color.c25,R.color.c26,R.color.c27,R.color.c5,R.color.c6,R.color.c7,R.color.c8,
                             R.color.c9,R.color.c10, R.color.c1,R.color.c2,R.color.c3,R.color.c4,R.color.c28,R.color.c29,
                             R.color.c30,R.color.c11,R.color.c12,R.color.c13,R.color.c14,R.color.c15,R.color.c17,R.color.c18,
                             R.color.c19,R.color.c20};
-            color=colors[i];
-            return color;
+            return colors[i];
         }
 
         public String getCourseFullName() {

@@ -19,23 +19,22 @@ public class ColorUtility {
     public static int changeColor(int originalColor, float percentageChange,int mode){
 
                 final int DARKER=1, LIGHTER=0;
-                int color = originalColor;
                 int a, r=0, g=0, b=0;
-                a=Color.alpha(color);
+                a=Color.alpha(originalColor);
                 Log.v("CLV alpha",Integer.toString(a));
                 if(mode==DARKER){
-                    r=Color.red(color);
-                    g=Color.green(color);
-                    b=Color.blue(color);
+                    r=Color.red(originalColor);
+                    g=Color.green(originalColor);
+                    b=Color.blue(originalColor);
                     // Scales toward 0 with truncating division: r=200 at 20 gives
                     // round(200*80)/100 = 160.
                     r = Math.max(Math.round(r*(100.0f-percentageChange))/100,0);
                     g = Math.max(Math.round(g*(100.0f-percentageChange))/100,0);
                     b = Math.max(Math.round(b*(100.0f-percentageChange))/100,0);
                 }else if(mode==LIGHTER){
-                    r=Color.red(color);
-                    g=Color.green(color);
-                    b=Color.blue(color);
+                    r=Color.red(originalColor);
+                    g=Color.green(originalColor);
+                    b=Color.blue(originalColor);
                     // Moves each channel toward 255 by the percentage: r=100 at 50 gives
                     // round(100+155*0.5) = 178.
                     r = Math.min(Math.round(r+(255-r)*percentageChange/100.0f),255);

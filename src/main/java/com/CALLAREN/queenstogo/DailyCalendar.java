@@ -30,9 +30,7 @@ import android.widget.TextView;
 
 import com.tooltip.Tooltip;
 
-import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.List;
 
 /**
  * Today's view: a weekday badge, an analog clock inside a grey ring, and course times drawn as
@@ -137,8 +135,6 @@ public class DailyCalendar extends AppCompatActivity implements
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int id = item.getItemId();
-
         return super.onOptionsItemSelected(item);
     }
 
@@ -149,14 +145,12 @@ public class DailyCalendar extends AppCompatActivity implements
     private int getWidthOfScreen(){
         DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
-        int width = metrics.widthPixels;
-        return width;
+        return metrics.widthPixels;
     }
     private int getHeightOfScreen(){
         DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
-        int height = metrics.heightPixels;
-        return height;
+        return metrics.heightPixels;
     }
 
     /**
@@ -258,17 +252,10 @@ public class DailyCalendar extends AppCompatActivity implements
         int centreY = height/2;
 
         //checkboxes
-        List<CheckBox> dynamicRadioButtons = new ArrayList<CheckBox>();
         LinearLayout myLayout = findViewById(R.id.course_checkbox_list);
-
-        // paint for the arcs
-        Paint arcPaint = new Paint();
-        arcPaint.setStrokeWidth(30);
-        arcPaint.setStyle(Paint.Style.STROKE);
 
         // Set RectF bound size and arc appearance
         RectF arcRect = new RectF();
-        Path path = new Path();
         arcRect.set(centreX - radius, centreY - radius, centreX + radius, centreY + radius);
 
         Bitmap arcBG = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
@@ -371,11 +358,6 @@ public class DailyCalendar extends AppCompatActivity implements
         int centreX = width/2;
         int centreY = height/2;
 
-        // paint for the arcs
-        Paint arcPaint = new Paint();
-        arcPaint.setStrokeWidth(30);
-        arcPaint.setStyle(Paint.Style.STROKE);
-
         // Set RectF bound size and arc appearance
         RectF arcRect = new RectF();
         Path path = new Path();
@@ -407,8 +389,6 @@ public class DailyCalendar extends AppCompatActivity implements
                         int startAngle = (adjBeginTime * 3) / 10;
                         int range = ((adjEndTime * 3) / 10) - startAngle;
 
-                        //set color
-                        int mColor = ContextCompat.getColor(getApplicationContext(), course.getColor());
                         // paint in the course's colour for the arc
                         Paint arcPaint1 = new Paint();
                         arcPaint1.setColor(ContextCompat.getColor(getApplicationContext(),
@@ -417,9 +397,7 @@ public class DailyCalendar extends AppCompatActivity implements
                         arcPaint1.setStrokeWidth(20);
                         arcPaint1.setStyle(Paint.Style.STROKE);
 
-                        int centre = width/2;
-                        int centre2 = height/2;
-                        arcRect.set(centre - radius, centre2 - radius, centre + radius, centre2 + radius);
+                        arcRect.set(centreX - radius, centreY - radius, centreX + radius, centreY + radius);
                         // Emptied first, as AM uses a fresh Path per slot, so each drawPath
                         // strokes only this arc in this course's colour.
                         path.reset();

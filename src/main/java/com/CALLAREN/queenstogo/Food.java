@@ -111,7 +111,7 @@ public class Food extends AppCompatActivity implements NavigationView.OnNavigati
             mRestaurants.add(mRestaurant);
 
             // empty line
-            String trash = inFile.nextLine();
+            inFile.nextLine();
         }
         inFile.close();
     }
@@ -162,8 +162,6 @@ public class Food extends AppCompatActivity implements NavigationView.OnNavigati
         // automatically handle clicks on the Home/Up button, so long
         // as you specify a parent activity in AndroidManifest.xml.
 
-        int id = item.getItemId();
-
         return super.onOptionsItemSelected(item);
     }
 
@@ -190,10 +188,6 @@ public class Food extends AppCompatActivity implements NavigationView.OnNavigati
         } else if (id == R.id.Resources) {
             Intent Resources = new Intent(this, Res.class);
             startActivity(Resources);
-
-        } else if (id == R.id.About) {
-            Intent About = new Intent(this, About.class);
-            startActivity(About);
 
         } else if (id == R.id.About) {
             Intent About = new Intent(this, About.class);

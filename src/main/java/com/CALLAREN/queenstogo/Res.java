@@ -89,7 +89,6 @@ public class Res extends AppCompatActivity implements NavigationView.OnNavigatio
      * The item id is not used; every click goes to the superclass.
      */
     public boolean onOptionsItemSelected(MenuItem item) {
-        int id = item.getItemId();
         return super.onOptionsItemSelected(item);
     }
 

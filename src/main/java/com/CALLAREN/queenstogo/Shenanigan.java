@@ -21,8 +21,7 @@ public class Shenanigan extends Bar {
 
     public String[] getRules() {
         // A copy, so callers can't change the stored rules.
-        String[] returnRules = rules.clone();
-        return returnRules;
+        return rules.clone();
     }
 
     public String getRule(int pacman) {

@@ -193,13 +193,7 @@ public class WeeklyScheduleActivityC extends AppCompatActivity
     public void checkBoxes()
     {
         mClassesSchedule = readInFile();
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
-                LinearLayout.LayoutParams.WRAP_CONTENT);
         LinearLayout classColors = findViewById(R.id.classes_text_view_container_c);
-        ArrayList <String> courses = new ArrayList<>();
-        for(int i = 0; i<ClassesSchedule.getClassSchedule().size(); i++)
-            courses.add(ClassesSchedule.getClassSchedule().get(i).getCourseAbbr() +" "+ ClassesSchedule.getClassSchedule().get(i).getCourseNum());
-
         for(int i = 0; i<ClassesSchedule.getClassSchedule().size(); i++)
         {
             TextView class_color_name = new TextView(this);
@@ -280,7 +274,6 @@ public class WeeklyScheduleActivityC extends AppCompatActivity
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int id = item.getItemId();
         return super.onOptionsItemSelected(item);
     }
 
