@@ -266,7 +266,7 @@ public class Maps extends AppCompatActivity
      */
     public void WestDining(int h, int dy, int min, LatLng West)
     {
-        if (dy >= 2 && dy <= 5)
+        if (dy >= Calendar.MONDAY && dy <= Calendar.THURSDAY)
         {
             // Hours 7 to 9 inclusive. Only the first and last hour look at the minute.
             if (h >=7 && h <= 9)
@@ -376,7 +376,7 @@ public class Maps extends AppCompatActivity
                         .icon(BitmapDescriptorFactory.defaultMarker()));
             }
         }
-        else if (dy == 6)
+        else if (dy == Calendar.FRIDAY)
         {
             // Friday keeps the same breakfast and lunch windows as Monday–Thursday. Dinner ends
             // with hour 18 because that range stops below 19.
@@ -465,7 +465,7 @@ public class Maps extends AppCompatActivity
                         .icon(BitmapDescriptorFactory.defaultMarker()));
             }
         }
-        else if (dy == 7)
+        else if (dy == Calendar.SATURDAY)
         {
             // Saturday has no breakfast window. The day opens at 9:30 and runs through 13:59
             // without a break.
@@ -621,7 +621,7 @@ public class Maps extends AppCompatActivity
      */
     public void BaristaDining(int h, int dy, int min, LatLng TimPol)
     {
-        if (dy >= 2 && dy <= 5)
+        if (dy >= Calendar.MONDAY && dy <= Calendar.THURSDAY)
         {
             //Barista bar
             //MON-THU
@@ -746,7 +746,7 @@ public class Maps extends AppCompatActivity
                 }
             }
         }
-        else if (dy == 6)
+        else if (dy == Calendar.FRIDAY)
         {
             //9:30-11
             //3-4:30
@@ -846,7 +846,7 @@ public class Maps extends AppCompatActivity
                 }
             }
         }
-        else if (dy == 7)
+        else if (dy == Calendar.SATURDAY)
         {
             //3-4:30
             //7:30-12
@@ -1004,7 +1004,7 @@ public class Maps extends AppCompatActivity
     public void BanDining(int h, int dy, int min, LatLng Ban)
     {
         // Friday is inside this range, so its hours equal Monday–Thursday.
-        if (dy >= 2 && dy <= 6)
+        if (dy >= Calendar.MONDAY && dy <= Calendar.FRIDAY)
         {
             //MON-FRI
             //7:30-7
@@ -1057,7 +1057,7 @@ public class Maps extends AppCompatActivity
      */
     public void Lennies(int h, int dy, int min, LatLng Leo)
     {
-        if (dy >= 2 && dy <= 5)
+        if (dy >= Calendar.MONDAY && dy <= Calendar.THURSDAY)
         {
             // Lunch is hour-only: 11:00 is green and 14:00 already red.
             if (h >= 11 && h < 14)
@@ -1102,7 +1102,7 @@ public class Maps extends AppCompatActivity
                         .icon(BitmapDescriptorFactory.defaultMarker()));
             }
         }
-        else if (dy == 6)
+        else if (dy == Calendar.FRIDAY)
         {
             //11-2pm
             //4:30-7
@@ -1151,7 +1151,7 @@ public class Maps extends AppCompatActivity
                 }
             }
         }
-        else if (dy == 7)
+        else if (dy == Calendar.SATURDAY)
         {
             //9:30-3
             //4:30-7:30
@@ -1319,7 +1319,7 @@ public class Maps extends AppCompatActivity
             {
             // Friday counts as a weekday here, so Friday 7:30 is green. Saturday and Sunday use
             // the 9:30 start below.
-            if (dy >= 2 && dy <= 6)
+            if (dy >= Calendar.MONDAY && dy <= Calendar.FRIDAY)
             {
                 //LOCO 21 - MON-FRI
                 //7:30-2AM
@@ -1407,7 +1407,7 @@ public class Maps extends AppCompatActivity
     {
         //MON-FRI 7:30-11PM
         //SAT-SUN 8-6
-        if (d >= 2 && d <= 6)
+        if (d >= Calendar.MONDAY && d <= Calendar.FRIDAY)
         {
             // The bound below 23 closes at 23:00.
             if (h >= 7 && h < 23)
@@ -1466,11 +1466,11 @@ public class Maps extends AppCompatActivity
      */
     public void Tea(int h, int dy, int min, LatLng Tea)
     {
-        if (dy >= 2 && dy <= 6)
+        if (dy >= Calendar.MONDAY && dy <= Calendar.FRIDAY)
         {
             //TEA ROOM
             //FRI 8-5:30, MON-THU 8-7
-           if(dy == 6)
+           if(dy == Calendar.FRIDAY)
            {
                 // On Friday hour 17 is green only up to 17:30, so 17:31 is red.
                 if(h >= 8 && h <= 17) {
@@ -1540,11 +1540,11 @@ public class Maps extends AppCompatActivity
      */
     public void MC2(int h, int dy, int min, LatLng Mc2)
     {
-        if (dy >= 2 && dy <= 6)
+        if (dy >= Calendar.MONDAY && dy <= Calendar.FRIDAY)
         {
             //MC SQUARE
             //FRI 7:30-5, MON-THU 7:30-6
-            if(dy == 6)
+            if(dy == Calendar.FRIDAY)
             {
                 // Friday uses h < 17, closing an hour earlier than the Monday–Thursday branch.
                 if(h >= 7 && h < 17) {
@@ -1613,7 +1613,7 @@ public class Maps extends AppCompatActivity
      */
     public void Gords(int h, int d, int m, LatLng Gords)
     {
-        if (d >= 2 && d <= 6)
+        if (d >= Calendar.MONDAY && d <= Calendar.FRIDAY)
         {
             if (h >= 7 && h < 15)
             {
@@ -1662,7 +1662,7 @@ public class Maps extends AppCompatActivity
         {
             mMap.addMarker(new MarkerOptions().position(l).title(getString(R.string.the_lazy_scholar)).icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_GREEN)));
         }
-        else if (d >= 2 && d <= 6)
+        else if (d >= Calendar.MONDAY && d <= Calendar.FRIDAY)
         {
             // Wednesday 23:45, for example, is green here, and Thursday 0:30 is green through the
             // first branch.
@@ -1723,7 +1723,7 @@ public class Maps extends AppCompatActivity
      */
     public void SBux(int h, int d, int m, LatLng s)
     {
-        if (d >= 2 && d <= 5)
+        if (d >= Calendar.MONDAY && d <= Calendar.THURSDAY)
         {
             //7:30am-10pm
             if (h >= 7 && h < 22)
@@ -1750,7 +1750,7 @@ public class Maps extends AppCompatActivity
                 mMap.addMarker(new MarkerOptions().position(s).title(getString(R.string.starbucks)).icon(BitmapDescriptorFactory.defaultMarker()));
             }
         }
-        else if (d == 6)
+        else if (d == Calendar.FRIDAY)
         {
             //Fri - 7:30am-7pm
             if (h >= 7 && h < 19)
@@ -1776,7 +1776,7 @@ public class Maps extends AppCompatActivity
                 mMap.addMarker(new MarkerOptions().position(s).title(getString(R.string.starbucks)).icon(BitmapDescriptorFactory.defaultMarker()));
             }
         }
-        else if (d == 7)
+        else if (d == Calendar.SATURDAY)
         {
             //Sat - 9-7pm
             if (h >= 9 && h < 19)
@@ -1809,7 +1809,7 @@ public class Maps extends AppCompatActivity
     public void Market(int h, int d, LatLng chef)
     {
         //MON-THU 7AM-3 PM
-        if (d >= 2 && d <= 5)
+        if (d >= Calendar.MONDAY && d <= Calendar.THURSDAY)
         {
             if (h >= 7 && h < 15)
             {
@@ -1825,7 +1825,7 @@ public class Maps extends AppCompatActivity
                                 .defaultMarker()));
             }
         }
-        else if (d == 6)
+        else if (d == Calendar.FRIDAY)
         {
             //MARKET ST
             //FRI 7AM-2PM
@@ -1854,7 +1854,7 @@ public class Maps extends AppCompatActivity
      */
     public void LibCaf(int h, int d, LatLng l)
     {
-        if (d >= 2 && d <= 5)
+        if (d >= Calendar.MONDAY && d <= Calendar.THURSDAY)
         {
             if (h >= 8 && h < 19)
             {
@@ -1872,7 +1872,7 @@ public class Maps extends AppCompatActivity
         }
         else
             {
-            if (d == 6)
+            if (d == Calendar.FRIDAY)
             {
                 if (h >= 8 && h < 16)
                 {
@@ -1896,7 +1896,7 @@ public class Maps extends AppCompatActivity
     public void Goodes(int h, int d, LatLng l)
     {
         //MON FRI 8-3
-        if (d >= 2 && d <= 6)
+        if (d >= Calendar.MONDAY && d <= Calendar.FRIDAY)
         {
             if (h >= 8 && h < 15)
             {
@@ -1927,7 +1927,7 @@ public class Maps extends AppCompatActivity
     {
         //Monday-Fri
         //8-1
-        if (d >= 2 && d <= 6)
+        if (d >= Calendar.MONDAY && d <= Calendar.FRIDAY)
         {
             if (h >= 8 && h < 13)
             {
@@ -1949,7 +1949,7 @@ public class Maps extends AppCompatActivity
      */
     public void CGC(int h, int d, LatLng chef)
     {
-        if (d >= 2 && d <= 6)
+        if (d >= Calendar.MONDAY && d <= Calendar.FRIDAY)
         {
             if (h >= 8 && h < 20)
             {
@@ -1981,7 +1981,7 @@ public class Maps extends AppCompatActivity
         //MAC
         //MON-THU
         //11-6
-        if (d >= 2 && d <= 5)
+        if (d >= Calendar.MONDAY && d <= Calendar.THURSDAY)
         {
             if (h >= 11 && h < 18)
             {
@@ -1999,7 +1999,7 @@ public class Maps extends AppCompatActivity
         }
         //Fri
         //11-5
-        else if (d == 6)
+        else if (d == Calendar.FRIDAY)
         {
             if (h >= 11 && h < 17)
             {
@@ -2030,7 +2030,7 @@ public class Maps extends AppCompatActivity
     {
         //Quiznos
         //Monday to Friday 11:00 a.m. to 7:00 p.m.
-        if (d >= 2 && d <= 6)
+        if (d >= Calendar.MONDAY && d <= Calendar.FRIDAY)
         {
             if (h >= 11 && h < 19)
             {
@@ -2063,7 +2063,7 @@ public class Maps extends AppCompatActivity
         //M-F
         //11AM-8 PM
         //SAT-SUN 3PM-8
-        if (d >= 2 && d <= 6)
+        if (d >= Calendar.MONDAY && d <= Calendar.FRIDAY)
         {
             if (h >= 11 && h < 20)
             {
@@ -2105,7 +2105,7 @@ public class Maps extends AppCompatActivity
     {
         //MON-FRI 8-3
         //sat closed
-        if (d >= 2 && d <= 6)
+        if (d >= Calendar.MONDAY && d <= Calendar.FRIDAY)
         {
             if (h >= 8 && h < 15)
             {
@@ -2135,7 +2135,7 @@ public class Maps extends AppCompatActivity
     public void THBSSmall(int h, int d, int m, LatLng three)
     {
         //MON-THU 8:30-3PM
-        if (d >= 2 && d <= 5)
+        if (d >= Calendar.MONDAY && d <= Calendar.THURSDAY)
         {
             if (h >= 8 && h < 15)
             {
@@ -2188,7 +2188,7 @@ public class Maps extends AppCompatActivity
     {
         //MON-THU 7 a.m. to 6 p.m.
         //FRIDAY 7 a.m. to 3 p.m.
-        if (d >= 2 && d <= 5)
+        if (d >= Calendar.MONDAY && d <= Calendar.THURSDAY)
         {
             if (h >= 7 && h < 18)
             {
@@ -2203,7 +2203,7 @@ public class Maps extends AppCompatActivity
                         .tim_hortons_bio)).icon(BitmapDescriptorFactory.defaultMarker()));
             }
         }
-        else if (d == 6)
+        else if (d == Calendar.FRIDAY)
         {
             if (h >= 7 && h < 15)
             {
@@ -2231,7 +2231,7 @@ public class Maps extends AppCompatActivity
     {
         //Monday-Fri 11 a.m. to 7 p.m.
         //Sat. Closed
-        if (d >= 2 && d <= 6)
+        if (d >= Calendar.MONDAY && d <= Calendar.FRIDAY)
         {
             if (h >= 11 && h < 19)
             {
@@ -2261,7 +2261,7 @@ public class Maps extends AppCompatActivity
         //11-8 PM
         //FRI-SUN
         //11-6 PM
-        if (d >= 2 && d <= 5)
+        if (d >= Calendar.MONDAY && d <= Calendar.THURSDAY)
         {
             if (h >= 11 && h < 20)
             {
@@ -2277,7 +2277,7 @@ public class Maps extends AppCompatActivity
         }
         else
             {
-            if (d < 6 && d != 1)
+            if (d < Calendar.FRIDAY && d != Calendar.SUNDAY)
             {
                 mMap.addMarker(new MarkerOptions().position(Flame).title(getString(R.string
                         .pita_pit_arc)).icon(BitmapDescriptorFactory.defaultMarker()));
@@ -2305,7 +2305,7 @@ public class Maps extends AppCompatActivity
      */
     public void PizzaPizzaARC(int h, int d, LatLng PizzaPizza)
     {
-        if (d >= 2 && d <= 5)
+        if (d >= Calendar.MONDAY && d <= Calendar.THURSDAY)
         {
             if (h >= 11 && h < 19)
             {
@@ -2319,7 +2319,7 @@ public class Maps extends AppCompatActivity
                         .pizza_pizza_arc)).icon(BitmapDescriptorFactory.defaultMarker()));
             }
         }
-        else if (d < 6 && d != 1)
+        else if (d < Calendar.FRIDAY && d != Calendar.SUNDAY)
         {
             mMap.addMarker(new MarkerOptions().position(PizzaPizza).title(getString(R.string
                     .pizza_pizza_arc)).icon(BitmapDescriptorFactory.defaultMarker()));
@@ -2346,7 +2346,7 @@ public class Maps extends AppCompatActivity
         //MON-THU 8:30-8
         //Fri 8:30 a.m. to 6 p.m.
         //Sat-Sun 10 a.m. to 6 p.m.
-        if (d >= 2 && d <= 5)
+        if (d >= Calendar.MONDAY && d <= Calendar.THURSDAY)
         {
             if (h >= 8 && h < 20)
             {
@@ -2378,7 +2378,7 @@ public class Maps extends AppCompatActivity
                         (R.string.booster_juice)).icon(BitmapDescriptorFactory.defaultMarker()));
             }
         }
-        else if (d == 6)
+        else if (d == Calendar.FRIDAY)
         {
             if (h >= 8 && h < 18)
             {

@@ -53,8 +53,7 @@ public class WeeklyScheduleActivityC extends AppCompatActivity
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        // A duration of 1 is the value of Toast.LENGTH_LONG.
-        Toast.makeText(this,"HEY! YOU JUST DISCOVERED OUR CONSTRUCTION PAGE!",1).show();
+        Toast.makeText(this,"HEY! YOU JUST DISCOVERED OUR CONSTRUCTION PAGE!",Toast.LENGTH_LONG).show();
 
         FloatingActionButton fab = findViewById(R.id.fab);
         fab.setOnClickListener(new View.OnClickListener() {
@@ -129,29 +128,29 @@ public class WeeklyScheduleActivityC extends AppCompatActivity
                         TextView entry = new TextView (this);
                         entry.setText(cellList.get(j).display);
                         int color = cellList.get(j).getColor();
-                        // Negative codes are fixed styles: -2 is black on white, -1 is white on
-                        // white (text hidden), and -3 is white on red. Any other value is a colour
-                        // resource id passed to ContextCompat.getColor.
+                        // Negative codes are fixed styles: titles are black on white, empty cells
+                        // white on white (text hidden), and overlaps white on red. Any other value
+                        // is a colour resource id passed to ContextCompat.getColor.
                         switch (color) {
-                            case -2:
+                            case ClassesSchedule.TITLECOLOR:
                                 entry.setTextColor(Color.BLACK);
                                 entry.setBackgroundColor(Color.WHITE);
                                 column.addView(entry);
                                 break;
-                            case -1:
+                            case ClassesSchedule.EMPTYCOLOR:
                                 entry.setTextColor(Color.WHITE);
                                 entry.setBackgroundColor(Color.WHITE);
                                 column.addView(entry);
                                 break;
-                            case -3:
+                            case ClassesSchedule.OVERLAPPINGCOLOR:
                                 entry.setTextColor(Color.WHITE);
                                 entry.setBackgroundColor(Color.RED);
                                 column.addView(entry);
                                 break;
                             default:
-                                // A secondColor of -1 means a single colour. Any other value is a
+                                // An empty secondColor means a single colour. Any other value is a
                                 // second colour resource, drawn as a row of two halves.
-                                if(cellList.get(j).secondColor==-1){
+                                if(cellList.get(j).secondColor==ClassesSchedule.EMPTYCOLOR){
                                     entry.setBackgroundColor(ContextCompat.getColor(getApplicationContext(),cellList.get(j).getColor()));
                                     entry.setTextColor(Color.WHITE);
                                     column.addView(entry);

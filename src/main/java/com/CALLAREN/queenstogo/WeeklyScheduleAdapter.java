@@ -32,18 +32,18 @@ public class WeeklyScheduleAdapter extends ArrayAdapter<ClassesSchedule.Day.Cell
         display.setText(currentCell.getAbbr());
 
         int color = currentCell.getColor();
-        // -3 is white on red, -2 is black on white, and -1 is white on white. Any other value is a
-        // colour resource id.
+        // Overlaps are white on red, titles black on white, and empty cells white on white. Any
+        // other value is a colour resource id.
         switch (color) {
-            case -3:
+            case ClassesSchedule.OVERLAPPINGCOLOR:
                 display.setTextColor(Color.WHITE);
                 display.setBackgroundColor(Color.RED);
                 break;
-            case -2:
+            case ClassesSchedule.TITLECOLOR:
                 display.setTextColor(Color.BLACK);
                 display.setBackgroundColor(Color.WHITE);
                 break;
-            case -1:
+            case ClassesSchedule.EMPTYCOLOR:
                 display.setTextColor(Color.WHITE);
                 display.setBackgroundColor(Color.WHITE);
                 break;
