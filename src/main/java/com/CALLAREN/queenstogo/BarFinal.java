@@ -515,12 +515,12 @@ public class BarFinal extends AppCompatActivity {
                             size.setTextColor(Color.BLACK);
                             size.setBackgroundColor(getResources().getColor(R.color.c17));
                             drink.setGravity(Gravity.CENTER);
-                            int boy;
+                            int amount;
                             // A fixed table of 7 entries indexed by spinner position.
                             // R.array.wizard must hold no more than 7 items, or the lookup goes
                             // out of bounds.
-                            boy = new int[] {13,13,14,15,15,16,17}[spinner.getSelectedItemPosition()];
-                            drink.setText("You need to drink \n" + boy + " Cans");
+                            amount = new int[] {13,13,14,15,15,16,17}[spinner.getSelectedItemPosition()];
+                            drink.setText("You need to drink \n" + amount + " Cans");
                             drink.setTextSize(30);
 
                         } else {
@@ -530,10 +530,10 @@ public class BarFinal extends AppCompatActivity {
                             drink.setTextSize(30);
 
                             drink.setGravity(Gravity.CENTER);
-                            int boy;
+                            int amount;
                             // Tall-boy amounts, in the same 7 positions as the cans table.
-                            boy = new int[] {10,10,11,11,12,12,13}[spinner.getSelectedItemPosition()];
-                            drink.setText("You need to drink \n" + boy + " Tall Boys");
+                            amount = new int[] {10,10,11,11,12,12,13}[spinner.getSelectedItemPosition()];
+                            drink.setText("You need to drink \n" + amount + " Tall Boys");
                         }
                     }
                 });
@@ -551,10 +551,10 @@ public class BarFinal extends AppCompatActivity {
 
                             size.setBackgroundColor(Color.WHITE);
                             drink.setGravity(Gravity.CENTER);
-                            int boy;
+                            int amount;
                             // Position 0 gives 13 cans, and the last position gives 17.
-                            boy = new int[] {13,13,14,15,15,16,17}[adapterView.getSelectedItemPosition()];
-                            drink.setText("You need to drink \n" + boy + " cans");
+                            amount = new int[] {13,13,14,15,15,16,17}[adapterView.getSelectedItemPosition()];
+                            drink.setText("You need to drink \n" + amount + " cans");
                         } else {
                             size.setText("Tall Boys");
                             size.setBackgroundColor(getResources().getColor(R.color.c11));
@@ -562,9 +562,9 @@ public class BarFinal extends AppCompatActivity {
                             drink.setTextSize(30);
 
                             drink.setGravity(Gravity.CENTER);
-                            int boy;
-                            boy = new int[] {10,10,11,11,12,12,13}[adapterView.getSelectedItemPosition()];
-                            drink.setText("You need to drink \n" + boy + " Tall Boys");
+                            int amount;
+                            amount = new int[] {10,10,11,11,12,12,13}[adapterView.getSelectedItemPosition()];
+                            drink.setText("You need to drink \n" + amount + " Tall Boys");
                         }
                     }
 
@@ -691,10 +691,10 @@ public class BarFinal extends AppCompatActivity {
 
             /* below are functions to initialize the radio buttons from the intent placed here*/
 
-            Bundle y = getIntent().getExtras();
-            Bundle j = y.getBundle("RadioArray");
+            Bundle extras = getIntent().getExtras();
+            Bundle radioArray = extras.getBundle("RadioArray");
             // Each row is {label, response}, so every row needs at least two entries.
-            String[][] radio = (String[][]) j.getSerializable("radios");
+            String[][] radio = (String[][]) radioArray.getSerializable("radios");
 
             title.setText(getIntent().getStringExtra("Title"));
             title.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 20); //this and first line of this section sets the title
@@ -711,13 +711,13 @@ public class BarFinal extends AppCompatActivity {
 
                 // A fixed copy of the loop index for the listener to capture. x itself keeps
                 // changing.
-                final int j2 = x;
+                final int row = x;
 
                 button.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // Shows the response text of the clicked row.
-                        response.setText(radio[j2][1]);
+                        response.setText(radio[row][1]);
 
                     }
                 });
@@ -779,19 +779,19 @@ public class BarFinal extends AppCompatActivity {
         Intent getIT  = getIntent();
         Bundle ex = getIT.getExtras();
         //retrieves bundle from previous card
-        String y = ex.getString("goto"); //retrieves
+        String parent = ex.getString("goto"); //retrieves
 
-        if (y.equals("ShenanigansContent")){ //these are all cases for whatever is into be the id of the previous card we are heading back to
+        if (parent.equals("ShenanigansContent")){ //these are all cases for whatever is into be the id of the previous card we are heading back to
             upIntent= new Intent(this,ShenanigansContent.class);
             // CLEAR_TOP with SINGLE_TOP returns to an existing instance of the parent and removes
             // the screens above it, instead of opening a new copy.
-            upIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP); //sets up intent as the y wanted
+            upIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP); //sets up intent as the parent wanted
         }
-        else if (y.equals("RulesContent")){
+        else if (parent.equals("RulesContent")){
             upIntent= new Intent(this,RulesContent.class);
             upIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         }
-        else if (y.equals("ExtraContent")){
+        else if (parent.equals("ExtraContent")){
             upIntent= new Intent(this,ExtraContent.class);
             upIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         }

@@ -166,7 +166,7 @@ public class Bars extends AppCompatActivity
 			String name;
 			String description;
 			boolean radio;
-			String instant;
+			String line;
 			ArrayList<String> tagsArray = new ArrayList<>();
 			String[] tags;
 			String[] rulesList;
@@ -180,11 +180,11 @@ public class Bars extends AppCompatActivity
 				// parseBoolean yields true only for "true", ignoring case, so any other text means
 				// false.
 				radio = Boolean.parseBoolean(inFile.nextLine());
-				instant = inFile.nextLine();
-				while(!instant.equals("___"))
+				line = inFile.nextLine();
+				while(!line.equals("___"))
 				{
-					tagsArray.add(instant);
-					instant = inFile.nextLine();
+					tagsArray.add(line);
+					line = inFile.nextLine();
 				}
 				tags = new String[tagsArray.size()]; //Converts the tag list into an array
 				tagsArray.toArray(tags);
@@ -198,11 +198,11 @@ public class Bars extends AppCompatActivity
 				//This line tells whether the extracurricular uses the radio option
 
 				radio = Boolean.parseBoolean(inFile.nextLine());
-				instant = inFile.nextLine();
-				while(!instant.equals("___"))
+				line = inFile.nextLine();
+				while(!line.equals("___"))
 				{
-					tagsArray.add(instant);
-					instant = inFile.nextLine();
+					tagsArray.add(line);
+					line = inFile.nextLine();
 				}
 				tags = new String[tagsArray.size()];
 				tagsArray.toArray(tags);
@@ -211,11 +211,11 @@ public class Bars extends AppCompatActivity
 			{
 				name = inFile.nextLine();
 				description = inFile.nextLine();
-				instant = inFile.nextLine();
-				while(!instant.equals("___"))
+				line = inFile.nextLine();
+				while(!line.equals("___"))
 				{
-					tagsArray.add(instant);
-					instant = inFile.nextLine();
+					tagsArray.add(line);
+					line = inFile.nextLine();
 				}
 				tags = new String[tagsArray.size()];
 				tagsArray.toArray(tags);
@@ -230,29 +230,29 @@ public class Bars extends AppCompatActivity
 					boolean[] widgetList = new boolean[4];
 					ArrayList<String> ruleArray = new ArrayList<>();
 
-					instant = inFile.nextLine();
-					while(!instant.equals("~~~"))
+					line = inFile.nextLine();
+					while(!line.equals("~~~"))
 					{
-						tagsArray.add(instant);
-						instant = inFile.nextLine();
+						tagsArray.add(line);
+						line = inFile.nextLine();
 					}
 					// This reads the first of the four flags. The loop below reads one line past
 					// the fourth flag.
-					instant = inFile.nextLine();
+					line = inFile.nextLine();
 					tags = new String[tagsArray.size()];
 					tagsArray.toArray(tags);
 					for(int i = 0; i < 4; i++)
 					{
-						widgetList[i] = Boolean.parseBoolean(instant);
-						instant = inFile.nextLine();
+						widgetList[i] = Boolean.parseBoolean(line);
+						line = inFile.nextLine();
 					}
 					// The line after the four flags is consumed without being stored, and rules
 					// begin on the line after it.
-					instant = inFile.nextLine();
-					while(!instant.equals("___"))
+					line = inFile.nextLine();
+					while(!line.equals("___"))
 					{
-						ruleArray.add(instant);
-						instant = inFile.nextLine();
+						ruleArray.add(line);
+						line = inFile.nextLine();
 					}
 					rulesList = new String[ruleArray.size()];
 					ruleArray.toArray(rulesList);
@@ -264,27 +264,27 @@ public class Bars extends AppCompatActivity
 					description = inFile.nextLine();
 					boolean[] widgetList = new boolean[4];
 					ArrayList<String> ruleArray = new ArrayList<>();
-					instant = inFile.nextLine();
-					while(!instant.equals("~~~"))
+					line = inFile.nextLine();
+					while(!line.equals("~~~"))
 					{
-						tagsArray.add(instant);
-						instant = inFile.nextLine();
+						tagsArray.add(line);
+						line = inFile.nextLine();
 					}
 					tags = new String[tagsArray.size()];
 					tagsArray.toArray(tags);
 					System.out.println(tagsArray + " " + name);
 
-					instant = inFile.nextLine();
+					line = inFile.nextLine();
 					for(int i = 0; i < 4; i++)
 					{
-						widgetList[i] = Boolean.parseBoolean(instant);
-						instant = inFile.nextLine();
+						widgetList[i] = Boolean.parseBoolean(line);
+						line = inFile.nextLine();
 					}
-					instant = inFile.nextLine();
-					while(!instant.equals("___"))
+					line = inFile.nextLine();
+					while(!line.equals("___"))
 					{
-						ruleArray.add(instant);
-						instant = inFile.nextLine();
+						ruleArray.add(line);
+						line = inFile.nextLine();
 					}
 					rulesList = new String[ruleArray.size()];
 					ruleArray.toArray(rulesList);

@@ -92,7 +92,7 @@ public class ClassesSchedule implements Serializable{
                 location+=loc2+" ";
             }
             // By position, field 2 ends up in coor[0] and field 3 in coor[1] of the Course.
-            Double longi=Double.valueOf(events.get(i)[2]), lati =Double.valueOf(events.get(i)[3]);
+            Double lati=Double.valueOf(events.get(i)[2]), longi =Double.valueOf(events.get(i)[3]);
             String abbr=events.get(i)[4];
             String num=events.get(i)[5];
             String[] timesString=new String[]{};
@@ -101,7 +101,7 @@ public class ClassesSchedule implements Serializable{
             }
             // The row index doubles as the color index, so at most 26 events are accepted before
             // selectColor throws.
-            classSchedule.add(new Course(fullName,location,abbr,num,timesString ,i, longi,  lati));
+            classSchedule.add(new Course(fullName,location,abbr,num,timesString ,i, lati,  longi));
         }
 
         days=new ArrayList<>();
@@ -162,7 +162,7 @@ public class ClassesSchedule implements Serializable{
             for(int i=begSlot;i<endSlot;i++){
                 cells.add(new Cell());
             }
-            boolean abcColl=true;
+            boolean noClasses=true;
             for (Course course: classSchedule){
                 for(Course.Time time: course.times){
 
@@ -174,12 +174,12 @@ public class ClassesSchedule implements Serializable{
                             // overlaps show only the last course in list order.
                             cells.set(i,new Cell(course));
                         }
-                        abcColl = false;
+                        noClasses = false;
                     }
                 }
             }
             // A day with no classes ends with null cells, so getCells() returns null for it.
-            if(abcColl)
+            if(noClasses)
                 cells=null;
             else
                 newCellContentEliminator();

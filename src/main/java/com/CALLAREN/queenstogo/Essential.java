@@ -15,9 +15,9 @@ public class Essential extends Bar {
     private String[][] radios;
 
 
-    public Essential(Context barContext, String NAME, String descriptor,
-                     String[] bAddresses, int faculty, boolean hasRadio){
-          super(barContext, NAME, descriptor, bAddresses);
+    public Essential(Context barContext, String name, String description,
+                     String[] tags, int faculty, boolean hasRadio){
+          super(barContext, name, description, tags);
         this.faculty = faculty;
         this.hasRadio = hasRadio;
     }
@@ -52,22 +52,22 @@ public class Essential extends Bar {
             System.out.println(name);
             System.out.println("y ain't da file there?");
         }
-        Scanner br = new Scanner(is);
+        Scanner inFile = new Scanner(is);
 
         String line = null;
         String[] pieces;
         ArrayList<String[]> src = new ArrayList<String[]>();
 
-        radioTitle = br.nextLine();
+        radioTitle = inFile.nextLine();
         System.out.println(radioTitle);
-        while (br.hasNext()) {
-            line = br.nextLine();
+        while (inFile.hasNext()) {
+            line = inFile.nextLine();
             pieces = line.split("--");
             src.add(pieces);
             // Every line after the title needs a "--", since pieces[1] is read for each.
             System.out.println("meme" + pieces[0] + "+" + pieces[1]);
         }
-        br.close();
+        inFile.close();
 
         // The rows of this n x 2 array are then replaced by the split arrays, so a line with extra
         // "--" gives a row longer than 2.

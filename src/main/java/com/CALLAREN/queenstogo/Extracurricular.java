@@ -17,10 +17,10 @@ public class Extracurricular extends Bar {
     /**
      * The radio title and table stay null until Radios() is called.
      */
-    public Extracurricular(Context context, String name, String Description, String[] Hours, int category, boolean Radio) {
-        super(context, name, Description, Hours);
+    public Extracurricular(Context context, String name, String description, String[] tags, int category, boolean hasRadio) {
+        super(context, name, description, tags);
         this.category = category;
-        hasRadio = Radio;
+        this.hasRadio = hasRadio;
     }
 
     public int getCategory() {

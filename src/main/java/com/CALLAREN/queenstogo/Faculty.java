@@ -24,7 +24,7 @@ public class Faculty extends Bar {
      * @param context     context of the bar list
      * @param n           name of bar
      * @param d           descipiton of the bar
-     * @param h           hours of operation
+     * @param h           tags of the bar
      * @param r           array of rules
      * @param w           array of widgets
      * @param faculty     String indicating which faculty the bar is for

@@ -128,16 +128,16 @@ public class Food extends AppCompatActivity implements NavigationView.OnNavigati
         rmAdapter.setOnItemClickListener(new mMainAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
-                Intent location = new Intent(Food.this, RestaurantsDisplay.class);
+                Intent details = new Intent(Food.this, RestaurantsDisplay.class);
                 // Both handlers look up the item through the adapter's list by position, so they
                 // follow what the adapter shows.
-                location.putExtra("name", rmAdapter.restaurants.get(position).getName());
-                location.putExtra("description", rmAdapter.restaurants.get(position).getDescription());
-                location.putExtra("hours", rmAdapter.restaurants.get(position).getHours());
-                location.putExtra("link", rmAdapter.restaurants.get(position).getMenuAddress());
-                location.putExtra("location", rmAdapter.restaurants.get(position).getLocation());
-                location.putExtra("open", rmAdapter.restaurants.get(position).getOpen());
-                startActivity(location);
+                details.putExtra("name", rmAdapter.restaurants.get(position).getName());
+                details.putExtra("description", rmAdapter.restaurants.get(position).getDescription());
+                details.putExtra("hours", rmAdapter.restaurants.get(position).getHours());
+                details.putExtra("link", rmAdapter.restaurants.get(position).getMenuAddress());
+                details.putExtra("location", rmAdapter.restaurants.get(position).getLocation());
+                details.putExtra("open", rmAdapter.restaurants.get(position).getOpen());
+                startActivity(details);
             }
 
             @Override

@@ -619,7 +619,7 @@ public class Maps extends AppCompatActivity
      * 15:00–16:30 and 20:00–23:59; Saturday 15:00–16:30 and 19:30–23:59; Sunday 15:00–16:30 and
      * 20:00–23:59. Every day is red from midnight to the first window.
      */
-    public void BaristaDining(int h, int dy, int min, LatLng TimPol)
+    public void BaristaDining(int h, int dy, int min, LatLng Barista)
     {
         if (dy >= Calendar.MONDAY && dy <= Calendar.THURSDAY)
         {
@@ -634,21 +634,21 @@ public class Maps extends AppCompatActivity
                 {
                     if (min >= 30)
                     {
-                        mMap.addMarker(new MarkerOptions().position(TimPol)
+                        mMap.addMarker(new MarkerOptions().position(Barista)
                                 .title(getString(R.string.barista_bar))
                                 .icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory
                                         .HUE_GREEN)));
                     }
                     else
                         {
-                        mMap.addMarker(new MarkerOptions().position(TimPol)
+                        mMap.addMarker(new MarkerOptions().position(Barista)
                                 .title(getString(R.string.barista_bar)).icon(BitmapDescriptorFactory
                                         .defaultMarker()));
                     }
                 }
                 else
                     {
-                    mMap.addMarker(new MarkerOptions().position(TimPol)
+                    mMap.addMarker(new MarkerOptions().position(Barista)
                             .title(getString(R.string.barista_bar))
                             .icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory
                                     .HUE_GREEN)));
@@ -665,7 +665,7 @@ public class Maps extends AppCompatActivity
                         // 16:30 is still green, 16:31 red.
                         if (min <= 30)
                         {
-                            mMap.addMarker(new MarkerOptions().position(TimPol)
+                            mMap.addMarker(new MarkerOptions().position(Barista)
                                     .title(getString(R.string.barista_bar))
                                     .icon(BitmapDescriptorFactory
                                     .defaultMarker(BitmapDescriptorFactory
@@ -673,14 +673,14 @@ public class Maps extends AppCompatActivity
                         }
                         else
                             {
-                            mMap.addMarker(new MarkerOptions().position(TimPol)
+                            mMap.addMarker(new MarkerOptions().position(Barista)
                                     .title(getString(R.string.barista_bar))
                                     .icon(BitmapDescriptorFactory.defaultMarker()));
                         }
                     }
                     else
                         {
-                        mMap.addMarker(new MarkerOptions().position(TimPol)
+                        mMap.addMarker(new MarkerOptions().position(Barista)
                                 .title(getString(R.string.barista_bar))
                                 .icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory
                                         .HUE_GREEN)));
@@ -697,7 +697,7 @@ public class Maps extends AppCompatActivity
                             // 19:00–19:29 is red; the evening opens at 19:30.
                             if (min >= 30)
                             {
-                                mMap.addMarker(new MarkerOptions().position(TimPol)
+                                mMap.addMarker(new MarkerOptions().position(Barista)
                                         .title(getString(R.string.barista_bar)).icon
                                                 (BitmapDescriptorFactory.defaultMarker
                                                 (BitmapDescriptorFactory
@@ -705,7 +705,7 @@ public class Maps extends AppCompatActivity
                             }
                             else
                                 {
-                                mMap.addMarker(new MarkerOptions().position(TimPol)
+                                mMap.addMarker(new MarkerOptions().position(Barista)
                                         .title(getString(R.string.barista_bar))
                                         .icon(BitmapDescriptorFactory.defaultMarker()));
                             }
@@ -714,7 +714,7 @@ public class Maps extends AppCompatActivity
                         {
                             if (min <= 59)
                             {
-                                mMap.addMarker(new MarkerOptions().position(TimPol)
+                                mMap.addMarker(new MarkerOptions().position(Barista)
                                         .title(getString(R.string.barista_bar))
                                         .icon(BitmapDescriptorFactory
                                                 .defaultMarker(BitmapDescriptorFactory
@@ -722,7 +722,7 @@ public class Maps extends AppCompatActivity
                             }
                             else
                                 {
-                                mMap.addMarker(new MarkerOptions().position(TimPol)
+                                mMap.addMarker(new MarkerOptions().position(Barista)
                                         .title(getString(R.string.barista_bar))
                                         .icon(BitmapDescriptorFactory.defaultMarker
                                         ()));
@@ -730,7 +730,7 @@ public class Maps extends AppCompatActivity
                         }
                         else
                             {
-                            mMap.addMarker(new MarkerOptions().position(TimPol)
+                            mMap.addMarker(new MarkerOptions().position(Barista)
                                     .title(getString(R.string.barista_bar))
                                     .icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory
                                     .HUE_GREEN)));
@@ -739,7 +739,7 @@ public class Maps extends AppCompatActivity
                     else
                         {
                         // Reached for hours 0–8, 11–13 and 17–18.
-                        mMap.addMarker(new MarkerOptions().position(TimPol)
+                        mMap.addMarker(new MarkerOptions().position(Barista)
                                 .title(getString(R.string.barista_bar))
                                 .icon(BitmapDescriptorFactory.defaultMarker()));
                     }
@@ -759,7 +759,7 @@ public class Maps extends AppCompatActivity
                 {
                     if (min >= 30)
                     {
-                        mMap.addMarker(new MarkerOptions().position(TimPol)
+                        mMap.addMarker(new MarkerOptions().position(Barista)
                                 .title(getString(R.string.barista_bar)).icon
                                         (BitmapDescriptorFactory
                                         .defaultMarker(BitmapDescriptorFactory
@@ -767,14 +767,14 @@ public class Maps extends AppCompatActivity
                     }
                     else
                         {
-                        mMap.addMarker(new MarkerOptions().position(TimPol)
+                        mMap.addMarker(new MarkerOptions().position(Barista)
                                 .title(getString(R.string.barista_bar))
                                 .icon(BitmapDescriptorFactory.defaultMarker()));
                     }
                 }
                 else
                     {
-                    mMap.addMarker(new MarkerOptions().position(TimPol)
+                    mMap.addMarker(new MarkerOptions().position(Barista)
                             .title(getString(R.string.barista_bar))
                             .icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory
                                     .HUE_GREEN)));
@@ -788,21 +788,21 @@ public class Maps extends AppCompatActivity
                 {
                     if (min <= 30)
                     {
-                        mMap.addMarker(new MarkerOptions().position(TimPol)
+                        mMap.addMarker(new MarkerOptions().position(Barista)
                                 .title(getString(R.string.barista_bar))
                                 .icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory
                                         .HUE_GREEN)));
                     }
                     else
                         {
-                        mMap.addMarker(new MarkerOptions().position(TimPol)
+                        mMap.addMarker(new MarkerOptions().position(Barista)
                                 .title(getString(R.string.barista_bar))
                                 .icon(BitmapDescriptorFactory.defaultMarker()));
                     }
                 }
                 else
                     {
-                    mMap.addMarker(new MarkerOptions().position(TimPol)
+                    mMap.addMarker(new MarkerOptions().position(Barista)
                             .title(getString(R.string.barista_bar))
                             .icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory
                                     .HUE_GREEN)));
@@ -817,7 +817,7 @@ public class Maps extends AppCompatActivity
                     {
                         if (min <= 59)
                         {
-                            mMap.addMarker(new MarkerOptions().position(TimPol)
+                            mMap.addMarker(new MarkerOptions().position(Barista)
                                     .title(getString(R.string.barista_bar))
                                     .icon(BitmapDescriptorFactory
                                     .defaultMarker(BitmapDescriptorFactory
@@ -825,14 +825,14 @@ public class Maps extends AppCompatActivity
                         }
                         else
                             {
-                            mMap.addMarker(new MarkerOptions().position(TimPol)
+                            mMap.addMarker(new MarkerOptions().position(Barista)
                                     .title(getString(R.string.barista_bar))
                                     .icon(BitmapDescriptorFactory.defaultMarker()));
                         }
                     }
                     else
                         {
-                        mMap.addMarker(new MarkerOptions().position(TimPol)
+                        mMap.addMarker(new MarkerOptions().position(Barista)
                                 .title(getString(R.string.barista_bar))
                                 .icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory
                                         .HUE_GREEN)));
@@ -840,7 +840,7 @@ public class Maps extends AppCompatActivity
                 }
                 else
                     {
-                    mMap.addMarker(new MarkerOptions().position(TimPol)
+                    mMap.addMarker(new MarkerOptions().position(Barista)
                             .title(getString(R.string.barista_bar))
                             .icon(BitmapDescriptorFactory.defaultMarker()));
                 }
@@ -857,21 +857,21 @@ public class Maps extends AppCompatActivity
                 {
                     if (min <= 30)
                     {
-                        mMap.addMarker(new MarkerOptions().position(TimPol)
+                        mMap.addMarker(new MarkerOptions().position(Barista)
                                 .title(getString(R.string.barista_bar))
                                 .icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory
                                         .HUE_GREEN)));
                     }
                     else
                         {
-                        mMap.addMarker(new MarkerOptions().position(TimPol)
+                        mMap.addMarker(new MarkerOptions().position(Barista)
                                 .title(getString(R.string.barista_bar))
                                 .icon(BitmapDescriptorFactory.defaultMarker()));
                     }
                 }
                 else
                     {
-                    mMap.addMarker(new MarkerOptions().position(TimPol)
+                    mMap.addMarker(new MarkerOptions().position(Barista)
                             .title(getString(R.string.barista_bar))
                             .icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory
                                     .HUE_GREEN)));
@@ -886,14 +886,14 @@ public class Maps extends AppCompatActivity
                     {
                         if (min >= 30)
                         {
-                            mMap.addMarker(new MarkerOptions().position(TimPol)
+                            mMap.addMarker(new MarkerOptions().position(Barista)
                                     .title(getString(R.string.barista_bar))
                                     .icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory
                                     .HUE_GREEN)));
                         }
                         else
                             {
-                            mMap.addMarker(new MarkerOptions().position(TimPol)
+                            mMap.addMarker(new MarkerOptions().position(Barista)
                                     .title(getString(R.string.barista_bar))
                                     .icon(BitmapDescriptorFactory.defaultMarker()));
                         }
@@ -902,7 +902,7 @@ public class Maps extends AppCompatActivity
                     {
                         if (min <= 59)
                         {
-                            mMap.addMarker(new MarkerOptions().position(TimPol)
+                            mMap.addMarker(new MarkerOptions().position(Barista)
                                     .title(getString(R.string.barista_bar))
                                     .icon(BitmapDescriptorFactory
                                     .defaultMarker(BitmapDescriptorFactory
@@ -910,14 +910,14 @@ public class Maps extends AppCompatActivity
                         }
                         else
                             {
-                            mMap.addMarker(new MarkerOptions().position(TimPol)
+                            mMap.addMarker(new MarkerOptions().position(Barista)
                                     .title(getString(R.string.barista_bar))
                                     .icon(BitmapDescriptorFactory.defaultMarker()));
                         }
                     }
                     else
                         {
-                        mMap.addMarker(new MarkerOptions().position(TimPol)
+                        mMap.addMarker(new MarkerOptions().position(Barista)
                                 .title(getString(R.string.barista_bar))
                                 .icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory
                                         .HUE_GREEN)));
@@ -925,7 +925,7 @@ public class Maps extends AppCompatActivity
                 }
                 else
                     {
-                    mMap.addMarker(new MarkerOptions().position(TimPol)
+                    mMap.addMarker(new MarkerOptions().position(Barista)
                             .title(getString(R.string.barista_bar))
                             .icon(BitmapDescriptorFactory.defaultMarker()));
                 }
@@ -940,21 +940,21 @@ public class Maps extends AppCompatActivity
                 {
                     if (min <= 30)
                     {
-                        mMap.addMarker(new MarkerOptions().position(TimPol)
+                        mMap.addMarker(new MarkerOptions().position(Barista)
                                 .title(getString(R.string.barista_bar))
                                 .icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory
                                         .HUE_GREEN)));
                     }
                     else
                         {
-                        mMap.addMarker(new MarkerOptions().position(TimPol)
+                        mMap.addMarker(new MarkerOptions().position(Barista)
                                 .title(getString(R.string.barista_bar))
                                 .icon(BitmapDescriptorFactory.defaultMarker()));
                     }
                 }
                 else
                 {
-                    mMap.addMarker(new MarkerOptions().position(TimPol)
+                    mMap.addMarker(new MarkerOptions().position(Barista)
                             .title(getString(R.string.barista_bar))
                             .icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_GREEN)));
                 }
@@ -967,7 +967,7 @@ public class Maps extends AppCompatActivity
                     {
                         if (min <= 59)
                         {
-                            mMap.addMarker(new MarkerOptions().position(TimPol)
+                            mMap.addMarker(new MarkerOptions().position(Barista)
                                     .title(getString(R.string.barista_bar))
                                     .icon(BitmapDescriptorFactory
                                     .defaultMarker(BitmapDescriptorFactory
@@ -975,14 +975,14 @@ public class Maps extends AppCompatActivity
                         }
                         else
                             {
-                            mMap.addMarker(new MarkerOptions().position(TimPol)
+                            mMap.addMarker(new MarkerOptions().position(Barista)
                                     .title(getString(R.string.barista_bar))
                                     .icon(BitmapDescriptorFactory.defaultMarker()));
                         }
                     }
                     else
                         {
-                        mMap.addMarker(new MarkerOptions().position(TimPol)
+                        mMap.addMarker(new MarkerOptions().position(Barista)
                                 .title(getString(R.string.barista_bar))
                                 .icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory
                                         .HUE_GREEN)));
@@ -990,7 +990,7 @@ public class Maps extends AppCompatActivity
                 }
                 else
                     {
-                    mMap.addMarker(new MarkerOptions().position(TimPol)
+                    mMap.addMarker(new MarkerOptions().position(Barista)
                             .title(getString(R.string.barista_bar))
                             .icon(BitmapDescriptorFactory.defaultMarker()));
                 }
@@ -1303,14 +1303,14 @@ public class Maps extends AppCompatActivity
      * Opens at 7:30 Monday to Friday and at 9:30 on Saturday and Sunday. Each day runs past
      * midnight to 1:59.
      */
-    public void Loco21(int h, int dy, int min, LatLng chef)
+    public void Loco21(int h, int dy, int min, LatLng Loco)
     {
         // Checked before the day so that 0:00–1:59 is green on every day, as the tail of the
         // evening before. Monday 1:15, for example, is green through this branch, not through the
         // weekday rules.
         if (h < 2)
         {
-            mMap.addMarker(new MarkerOptions().position(chef)
+            mMap.addMarker(new MarkerOptions().position(Loco)
                     .title(getString(R.string.location_21))
                     .icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory
                             .HUE_GREEN)));
@@ -1329,7 +1329,7 @@ public class Maps extends AppCompatActivity
                     {
                         if (min >= 30)
                         {
-                            mMap.addMarker(new MarkerOptions().position(chef)
+                            mMap.addMarker(new MarkerOptions().position(Loco)
                                     .title(getString(R.string.location_21))
                                     .icon
                                             (BitmapDescriptorFactory
@@ -1338,14 +1338,14 @@ public class Maps extends AppCompatActivity
                         }
                         else
                             {
-                            mMap.addMarker(new MarkerOptions().position(chef)
+                            mMap.addMarker(new MarkerOptions().position(Loco)
                                     .title(getString(R.string.location_21))
                                     .icon(BitmapDescriptorFactory.defaultMarker()));
                         }
                     }
                     else
                         {
-                        mMap.addMarker(new MarkerOptions().position(chef)
+                        mMap.addMarker(new MarkerOptions().position(Loco)
                                 .title(getString(R.string.location_21))
                                 .icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory
                                         .HUE_GREEN)));
@@ -1354,7 +1354,7 @@ public class Maps extends AppCompatActivity
                 else
                     {
                     // Weekday hours 2 to 6 are red.
-                    mMap.addMarker(new MarkerOptions().position(chef)
+                    mMap.addMarker(new MarkerOptions().position(Loco)
                             .title(getString(R.string.location_21))
                             .icon(BitmapDescriptorFactory.defaultMarker()));
                 }
@@ -1368,7 +1368,7 @@ public class Maps extends AppCompatActivity
                     {
                         if (min >= 30)
                         {
-                            mMap.addMarker(new MarkerOptions().position(chef)
+                            mMap.addMarker(new MarkerOptions().position(Loco)
                                     .title(getString(R.string.location_21))
                                     .icon(BitmapDescriptorFactory
                                     .defaultMarker(BitmapDescriptorFactory
@@ -1376,14 +1376,14 @@ public class Maps extends AppCompatActivity
                         }
                         else
                             {
-                            mMap.addMarker(new MarkerOptions().position(chef)
+                            mMap.addMarker(new MarkerOptions().position(Loco)
                                     .title(getString(R.string.location_21))
                                     .icon(BitmapDescriptorFactory.defaultMarker()));
                         }
                     }
                     else
                         {
-                        mMap.addMarker(new MarkerOptions().position(chef)
+                        mMap.addMarker(new MarkerOptions().position(Loco)
                                 .title(getString(R.string.location_21))
                                 .icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory
                                         .HUE_GREEN)));
@@ -1391,7 +1391,7 @@ public class Maps extends AppCompatActivity
                 }
                 else
                     {
-                    mMap.addMarker(new MarkerOptions().position(chef)
+                    mMap.addMarker(new MarkerOptions().position(Loco)
                             .title(getString(R.string.location_21)).icon(BitmapDescriptorFactory
                                     .defaultMarker()));
                 }
@@ -1806,21 +1806,21 @@ public class Maps extends AppCompatActivity
      * Monday–Thursday 7:00–14:59 and Friday 7:00–13:59; the weekend is red. Only hours are
      * compared, so the close at 15 makes 14:59 the last green minute.
      */
-    public void Market(int h, int d, LatLng chef)
+    public void Market(int h, int d, LatLng Market)
     {
         //MON-THU 7AM-3 PM
         if (d >= Calendar.MONDAY && d <= Calendar.THURSDAY)
         {
             if (h >= 7 && h < 15)
             {
-                mMap.addMarker(new MarkerOptions().position(chef)
+                mMap.addMarker(new MarkerOptions().position(Market)
                         .title(getString(R.string.market_street))
                         .icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory
                                 .HUE_GREEN)));
             }
             else
                 {
-                mMap.addMarker(new MarkerOptions().position(chef)
+                mMap.addMarker(new MarkerOptions().position(Market)
                         .title(getString(R.string.market_street)).icon(BitmapDescriptorFactory
                                 .defaultMarker()));
             }
@@ -1831,20 +1831,20 @@ public class Maps extends AppCompatActivity
             //FRI 7AM-2PM
             if (h >= 7 && h < 14)
             {
-                mMap.addMarker(new MarkerOptions().position(chef)
+                mMap.addMarker(new MarkerOptions().position(Market)
                         .title(getString(R.string.market_street))
                         .icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory
                                 .HUE_GREEN)));
             }
             else
             {
-                mMap.addMarker(new MarkerOptions().position(chef)
+                mMap.addMarker(new MarkerOptions().position(Market)
                         .title(getString(R.string.market_street)).icon(BitmapDescriptorFactory
                                 .defaultMarker()));
             }
         }
         else {
-            mMap.addMarker(new MarkerOptions().position(chef).title(getString
+            mMap.addMarker(new MarkerOptions().position(Market).title(getString
                     (R.string.market_street)).icon(BitmapDescriptorFactory.defaultMarker()));
         }
     }
@@ -1947,27 +1947,27 @@ public class Maps extends AppCompatActivity
     /**
      * Open Monday–Friday 8:00–19:59; the weekend is red.
      */
-    public void CGC(int h, int d, LatLng chef)
+    public void CGC(int h, int d, LatLng CGC)
     {
         if (d >= Calendar.MONDAY && d <= Calendar.FRIDAY)
         {
             if (h >= 8 && h < 20)
             {
-                mMap.addMarker(new MarkerOptions().position(chef)
+                mMap.addMarker(new MarkerOptions().position(CGC)
                         .title(getString(R.string.canadian_grilling_company))
                         .icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory
                                 .HUE_GREEN)));
             }
             else
                 {
-                mMap.addMarker(new MarkerOptions().position(chef)
+                mMap.addMarker(new MarkerOptions().position(CGC)
                         .title(getString(R.string.canadian_grilling_company))
                         .icon(BitmapDescriptorFactory.defaultMarker()));
             }
         }
         else
             {
-            mMap.addMarker(new MarkerOptions().position(chef)
+            mMap.addMarker(new MarkerOptions().position(CGC)
                     .title(getString(R.string.canadian_grilling_company))
                     .icon(BitmapDescriptorFactory.defaultMarker()));
         }
@@ -1976,7 +1976,7 @@ public class Maps extends AppCompatActivity
     /**
      * Monday–Thursday 11:00–17:59 and Friday 11:00–16:59; the weekend is red.
      */
-    public void PPMac(int h, int d, LatLng chef)
+    public void PPMac(int h, int d, LatLng PPMac)
     {
         //MAC
         //MON-THU
@@ -1985,14 +1985,14 @@ public class Maps extends AppCompatActivity
         {
             if (h >= 11 && h < 18)
             {
-                mMap.addMarker(new MarkerOptions().position(chef)
+                mMap.addMarker(new MarkerOptions().position(PPMac)
                         .title(getString(R.string.pizza_pizza_pita_pit_maccorry))
                         .icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory
                                 .HUE_GREEN)));
             }
             else
                 {
-                mMap.addMarker(new MarkerOptions().position(chef)
+                mMap.addMarker(new MarkerOptions().position(PPMac)
                         .title(getString(R.string.pizza_pizza_pita_pit_maccorry))
                         .icon(BitmapDescriptorFactory.defaultMarker()));
             }
@@ -2003,21 +2003,21 @@ public class Maps extends AppCompatActivity
         {
             if (h >= 11 && h < 17)
             {
-                mMap.addMarker(new MarkerOptions().position(chef)
+                mMap.addMarker(new MarkerOptions().position(PPMac)
                         .title(getString(R.string.pizza_pizza_pita_pit_maccorry))
                         .icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory
                                 .HUE_GREEN)));
             }
             else
                 {
-                mMap.addMarker(new MarkerOptions().position(chef)
+                mMap.addMarker(new MarkerOptions().position(PPMac)
                         .title(getString(R.string.pizza_pizza_pita_pit_maccorry))
                         .icon(BitmapDescriptorFactory.defaultMarker()));
             }
         }
         else
             {
-            mMap.addMarker(new MarkerOptions().position(chef)
+            mMap.addMarker(new MarkerOptions().position(PPMac)
                     .title(getString(R.string.pizza_pizza_pita_pit_maccorry))
                     .icon(BitmapDescriptorFactory.defaultMarker()));
         }
@@ -2101,7 +2101,7 @@ public class Maps extends AppCompatActivity
     /**
      * Open Monday–Friday 8:00–14:59. Sunday is red along with Saturday.
      */
-    public void THJDUC(int h, int d, LatLng chef)
+    public void THJDUC(int h, int d, LatLng TimJDUC)
     {
         //MON-FRI 8-3
         //sat closed
@@ -2109,21 +2109,21 @@ public class Maps extends AppCompatActivity
         {
             if (h >= 8 && h < 15)
             {
-                mMap.addMarker(new MarkerOptions().position(chef)
+                mMap.addMarker(new MarkerOptions().position(TimJDUC)
                         .title(getString(R.string.tim_hortons_jduc))
                         .icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory
                                 .HUE_GREEN)));
             }
             else
                 {
-                mMap.addMarker(new MarkerOptions().position(chef)
+                mMap.addMarker(new MarkerOptions().position(TimJDUC)
                         .title(getString(R.string.tim_hortons_jduc)).icon(BitmapDescriptorFactory
                                 .defaultMarker()));
             }
         }
         else
             {
-            mMap.addMarker(new MarkerOptions().position(chef)
+            mMap.addMarker(new MarkerOptions().position(TimJDUC)
                     .title(getString(R.string.tim_hortons_jduc)).icon(BitmapDescriptorFactory
                             .defaultMarker()));
         }
@@ -2132,7 +2132,7 @@ public class Maps extends AppCompatActivity
     /**
      * Open Monday–Thursday 8:30–14:59. Friday falls to the final else and is red all day.
      */
-    public void THBSSmall(int h, int d, int m, LatLng three)
+    public void THBSSmall(int h, int d, int m, LatLng TimSmall)
     {
         //MON-THU 8:30-3PM
         if (d >= Calendar.MONDAY && d <= Calendar.THURSDAY)
@@ -2144,21 +2144,21 @@ public class Maps extends AppCompatActivity
                 {
                     if (m >= 30)
                     {
-                        mMap.addMarker(new MarkerOptions().position(three)
+                        mMap.addMarker(new MarkerOptions().position(TimSmall)
                                 .title(getString(R.string.tim_hortons_small_kiosk_bio))
                                 .icon(BitmapDescriptorFactory
                                         .defaultMarker(BitmapDescriptorFactory.HUE_GREEN)));
                     }
                     else
                         {
-                        mMap.addMarker(new MarkerOptions().position(three)
+                        mMap.addMarker(new MarkerOptions().position(TimSmall)
                                 .title(getString(R.string.tim_hortons_small_kiosk_bio))
                                 .icon(BitmapDescriptorFactory.defaultMarker()));
                     }
                 }
                 else
                     {
-                    mMap.addMarker(new MarkerOptions().position(three)
+                    mMap.addMarker(new MarkerOptions().position(TimSmall)
                             .title(getString(R.string.tim_hortons_small_kiosk_bio))
                             .icon(BitmapDescriptorFactory
                                     .defaultMarker(BitmapDescriptorFactory.HUE_GREEN)));
@@ -2166,7 +2166,7 @@ public class Maps extends AppCompatActivity
             }
             else
             {
-                mMap.addMarker(new MarkerOptions().position(three)
+                mMap.addMarker(new MarkerOptions().position(TimSmall)
                         .title(getString(R.string
                                 .tim_hortons_small_kiosk_bio)).icon(BitmapDescriptorFactory
                                 .defaultMarker()));
@@ -2174,7 +2174,7 @@ public class Maps extends AppCompatActivity
         }
         else
             {
-            mMap.addMarker(new MarkerOptions().position(three)
+            mMap.addMarker(new MarkerOptions().position(TimSmall)
                     .title(getString(R.string
                             .tim_hortons_small_kiosk_bio)).icon(BitmapDescriptorFactory
                             .defaultMarker()));
@@ -2184,7 +2184,7 @@ public class Maps extends AppCompatActivity
     /**
      * Monday–Thursday 7:00–17:59 and Friday 7:00–14:59. Saturday and Sunday are red.
      */
-    public void THBSBig(int h, int d, LatLng KSR)
+    public void THBSBig(int h, int d, LatLng TimBig)
     {
         //MON-THU 7 a.m. to 6 p.m.
         //FRIDAY 7 a.m. to 3 p.m.
@@ -2192,14 +2192,14 @@ public class Maps extends AppCompatActivity
         {
             if (h >= 7 && h < 18)
             {
-                mMap.addMarker(new MarkerOptions().position(KSR)
+                mMap.addMarker(new MarkerOptions().position(TimBig)
                         .title(getString(R.string.tim_hortons_bio))
                         .icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory
                                 .HUE_GREEN)));
             }
             else
                 {
-                mMap.addMarker(new MarkerOptions().position(KSR).title(getString(R.string
+                mMap.addMarker(new MarkerOptions().position(TimBig).title(getString(R.string
                         .tim_hortons_bio)).icon(BitmapDescriptorFactory.defaultMarker()));
             }
         }
@@ -2207,19 +2207,19 @@ public class Maps extends AppCompatActivity
         {
             if (h >= 7 && h < 15)
             {
-                mMap.addMarker(new MarkerOptions().position(KSR).title(getString(R.string
+                mMap.addMarker(new MarkerOptions().position(TimBig).title(getString(R.string
                         .tim_hortons_bio)).icon(BitmapDescriptorFactory.defaultMarker
                         (BitmapDescriptorFactory.HUE_GREEN)));
             }
             else
                 {
-                mMap.addMarker(new MarkerOptions().position(KSR).title(getString(R.string
+                mMap.addMarker(new MarkerOptions().position(TimBig).title(getString(R.string
                         .tim_hortons_bio)).icon(BitmapDescriptorFactory.defaultMarker()));
             }
         }
         else
             {
-            mMap.addMarker(new MarkerOptions().position(KSR).title(getString(R.string
+            mMap.addMarker(new MarkerOptions().position(TimBig).title(getString(R.string
                     .tim_hortons_bio)).icon(BitmapDescriptorFactory.defaultMarker()));
         }
     }
@@ -2255,7 +2255,7 @@ public class Maps extends AppCompatActivity
     /**
      * Monday–Thursday 11:00–19:59; Friday, Saturday and Sunday 11:00–17:59.
      */
-    public void PitaPitARC(int h, int d, LatLng Flame)
+    public void PitaPitARC(int h, int d, LatLng PitaPit)
     {
         //MON-THURS
         //11-8 PM
@@ -2265,13 +2265,13 @@ public class Maps extends AppCompatActivity
         {
             if (h >= 11 && h < 20)
             {
-                mMap.addMarker(new MarkerOptions().position(Flame).title(getString(R.string
+                mMap.addMarker(new MarkerOptions().position(PitaPit).title(getString(R.string
                         .pita_pit_arc)).icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory
                         .HUE_GREEN)));
             }
             else
                 {
-                mMap.addMarker(new MarkerOptions().position(Flame).title(getString(R.string
+                mMap.addMarker(new MarkerOptions().position(PitaPit).title(getString(R.string
                         .pita_pit_arc)).icon(BitmapDescriptorFactory.defaultMarker()));
             }
         }
@@ -2279,7 +2279,7 @@ public class Maps extends AppCompatActivity
             {
             if (d < Calendar.FRIDAY && d != Calendar.SUNDAY)
             {
-                mMap.addMarker(new MarkerOptions().position(Flame).title(getString(R.string
+                mMap.addMarker(new MarkerOptions().position(PitaPit).title(getString(R.string
                         .pita_pit_arc)).icon(BitmapDescriptorFactory.defaultMarker()));
             }
             else
@@ -2287,13 +2287,13 @@ public class Maps extends AppCompatActivity
                 // Friday, Saturday and Sunday reach this test: 11:00 is green and 18:00 red.
                 if (h >= 11 && h < 18)
                 {
-                    mMap.addMarker(new MarkerOptions().position(Flame).title(getString(R
+                    mMap.addMarker(new MarkerOptions().position(PitaPit).title(getString(R
                             .string.pita_pit_arc)).icon(BitmapDescriptorFactory
                             .defaultMarker(BitmapDescriptorFactory.HUE_GREEN)));
                 }
                 else
                     {
-                    mMap.addMarker(new MarkerOptions().position(Flame).title(getString(R
+                    mMap.addMarker(new MarkerOptions().position(PitaPit).title(getString(R
                             .string.pita_pit_arc)).icon(BitmapDescriptorFactory.defaultMarker()));
                 }
             }

@@ -1,10 +1,10 @@
 package com.CALLAREN.queenstogo;
 
 public class ResWords {
-    ResWords(String puppy){
+    ResWords(String line){
         // Expects at least three %-separated fields; fewer throws ArrayIndexOutOfBoundsException,
         // and anything past the third is ignored.
-        String [] array = puppy.split("%");
+        String [] array = line.split("%");
         name = array [0];
         description = array[1];
         contact = array[2];

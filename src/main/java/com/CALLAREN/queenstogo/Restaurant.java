@@ -18,11 +18,11 @@ public class Restaurant {
      */
     private int isOpen;
 
-    public Restaurant(Context tempContext, String name, String Description, LatLng location, boolean menu, String[] hours, int isOpen) {
+    public Restaurant(Context context, String name, String description, LatLng location, boolean menu, String[] hours, int isOpen) {
         //Variable Assigning
-        this.foodContext = tempContext;
+        this.foodContext = context;
         this.name = name;
-        this.description = Description;
+        this.description = description;
         this.location = location;
         this.menu = menu;
         // Keeps the caller's array itself, so later changes to it show through getHours and

@@ -66,9 +66,9 @@ public class RestaurantsDisplay extends FragmentActivity implements OnMapReadyCa
         // Needs a "day<i>" and a "response<i>" view and a days entry for every index. A missing id
         // makes getIdentifier return 0, and setText then throws on the null view.
         for (int i = 0; i < times.length; i++) {
-            TextView texty = findViewById(getResources().getIdentifier("day" + i, "id", getPackageName()));
-            texty.setText(days[i]);
-            TextView text = findViewById(getResources().getIdentifier("response" + i, "id", getPackageName()));
+            TextView dayView = findViewById(getResources().getIdentifier("day" + i, "id", getPackageName()));
+            dayView.setText(days[i]);
+            TextView responseView = findViewById(getResources().getIdentifier("response" + i, "id", getPackageName()));
 
             //Different times for different days of the week.
             String[] hours = times[i].split(",");
@@ -79,28 +79,28 @@ public class RestaurantsDisplay extends FragmentActivity implements OnMapReadyCa
                 // Entries 0 and 6 use a brunch slot in place of lunch. Entries 7 and up are shown
                 // unsplit.
                 if (i == 0 || i== 6) {
-                    text.setText("Breakfast: " + hours[0] + "\nBrunch: " + hours[1] + "\nDinner: " + hours[2]);
+                    responseView.setText("Breakfast: " + hours[0] + "\nBrunch: " + hours[1] + "\nDinner: " + hours[2]);
                 } else {
                     if(i<7) {
                         System.out.println(i);
-                        text.setText("Breakfast: " + hours[0] + "\nLunch: " + hours[1] + "\nDinner: " + hours[2]);
+                        responseView.setText("Breakfast: " + hours[0] + "\nLunch: " + hours[1] + "\nDinner: " + hours[2]);
                     }
                     else{
-                        text.setText(times[i]);
+                        responseView.setText(times[i]);
                     }
 
                 }
             }
             else if (this.name.equals("Student Street Barista")){
                 if (i == 0 || i== 6) {
-                    text.setText("Afternoon: " + hours[0]+ "\nEvening: "+hours[1]);
+                    responseView.setText("Afternoon: " + hours[0]+ "\nEvening: "+hours[1]);
                 }
                 else{
                     if(i<7) {
-                        text.setText("Morning: " + hours[0] + "\nAfternoon: " + hours[1] + "\nEvening: " + hours[2]);
+                        responseView.setText("Morning: " + hours[0] + "\nAfternoon: " + hours[1] + "\nEvening: " + hours[2]);
                     }
                     else{
-                        text.setText(times[i]);
+                        responseView.setText(times[i]);
                     }
                 }
 
@@ -110,23 +110,23 @@ public class RestaurantsDisplay extends FragmentActivity implements OnMapReadyCa
                 // Weekday entries here have only two slots, lunch and dinner, while entries 0 and
                 // 6 have three.
                 if (i == 0 || i== 6) {
-                    text.setText("Breakfast: "+hours[0]+"\nBrunch: "+hours[1]+"\nDinner: "+hours[2]);
+                    responseView.setText("Breakfast: "+hours[0]+"\nBrunch: "+hours[1]+"\nDinner: "+hours[2]);
                 }
                 else{
                     if(i<7) {
-                        text.setText("Lunch: " + hours[0] + "\nDinner: " + hours[1]);
+                        responseView.setText("Lunch: " + hours[0] + "\nDinner: " + hours[1]);
                     }
                     else{
-                        text.setText(times[i]);
+                        responseView.setText(times[i]);
                     }
                 }
 
             }
             else if((hours.length)==5){
                 System.out.println("suck my fucking cock");
-                text.setText("Breakfast: " + hours[0] + "\nContinental: " + hours[1] + "\nLunch: " + hours[2] + "\nLight Lunch: " + hours[3] + "\nDinner: " + hours[4]);
+                responseView.setText("Breakfast: " + hours[0] + "\nContinental: " + hours[1] + "\nLunch: " + hours[2] + "\nLight Lunch: " + hours[3] + "\nDinner: " + hours[4]);
             } else {
-                text.setText(times[i]);
+                responseView.setText(times[i]);
             }
         }
     }

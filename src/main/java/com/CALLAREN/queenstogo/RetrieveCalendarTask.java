@@ -34,7 +34,7 @@ class RetrieveCalendarTask extends AsyncTask<URL, Integer, String> {
      * skipped, so if every one fails the result is empty.
      */
     public static String htmlFetch(URL... urls) {
-        StringBuffer str_assbuffer = new StringBuffer("");
+        StringBuffer page = new StringBuffer("");
         System.setProperty("java.net.useSystemProxies", "true");
         for (int i = 0; i < urls.length; i++) {
             try {
@@ -50,14 +50,14 @@ class RetrieveCalendarTask extends AsyncTask<URL, Integer, String> {
                 try (BufferedReader reader = new BufferedReader(new InputStreamReader(con.getInputStream()))) {
                     String line;
                     while((line = reader.readLine()) != null) {
-                        str_assbuffer.append(line + "\n");
+                        page.append(line + "\n");
                     }
                 }
             } catch (IOException e) {
                 continue;
             }
         }
-        return str_assbuffer.toString();
+        return page.toString();
     }
 
     @Override
@@ -70,10 +70,10 @@ class RetrieveCalendarTask extends AsyncTask<URL, Integer, String> {
         if (startIndex < 0 || endIndex < 4) {
             return;
         }
-        String url1 = html.substring(startIndex, endIndex);
+        String timetableUrl = html.substring(startIndex, endIndex);
 
         try {
-            new RetrieveCalendarFileTask(activity).execute(new URL(url1));
+            new RetrieveCalendarFileTask(activity).execute(new URL(timetableUrl));
         } catch (MalformedURLException e) {
             e.printStackTrace();
         }

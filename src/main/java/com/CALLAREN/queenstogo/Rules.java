@@ -6,7 +6,7 @@ import android.content.Context;
  * Adds no state or behaviour to Bar; it only gives rules entries their own type.
  */
 public class Rules extends Bar {
-    public Rules(Context context, String name, String desc, String[] hours) {
-        super(context, name, desc, hours);
+    public Rules(Context context, String name, String desc, String[] tags) {
+        super(context, name, desc, tags);
     }
 }

@@ -7,8 +7,8 @@ public class Shenanigan extends Bar {
     private boolean[] widgets;
 
 
-    public Shenanigan(Context context, String name, String desc, String[] hours, String[] rules, boolean[] widgets) {
-        super(context, name, desc, hours);
+    public Shenanigan(Context context, String name, String desc, String[] tags, String[] rules, boolean[] widgets) {
+        super(context, name, desc, tags);
         this.rules = rules;
         this.widgets = widgets;
 
@@ -24,8 +24,8 @@ public class Shenanigan extends Bar {
         return rules.clone();
     }
 
-    public String getRule(int pacman) {
-        return rules[pacman];
+    public String getRule(int index) {
+        return rules[index];
     }
 
     public void setRule(int rule) {

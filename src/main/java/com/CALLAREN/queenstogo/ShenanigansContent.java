@@ -54,11 +54,11 @@ public class ShenanigansContent extends AppCompatActivity {
                     Intent myIntent = new Intent(ShenanigansContent.this, BarFinal.class);
 
                     myIntent.putExtra("NAME", Bars.SbarList.get(finalI).getName());
-                    String x = Bars.SbarList.get(finalI).getDescription();
+                    String description = Bars.SbarList.get(finalI).getDescription();
                     // Each bullet character becomes a line break, so every bullet item starts a
                     // new line on the detail screen.
-                    x = x.replace('\u2022','\n');
-                    myIntent.putExtra("Descript", x);
+                    description = description.replace('\u2022','\n');
+                    myIntent.putExtra("Descript", description);
                     myIntent.putExtra("type", "Shenanigan");
                     // Passes the same array that getWidgets returns, as a boolean array extra.
                     myIntent.putExtra("widgets", Bars.SbarList.get(finalI).getWidgets());
