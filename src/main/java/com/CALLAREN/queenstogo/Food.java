@@ -151,7 +151,7 @@ public class Food extends AppCompatActivity implements NavigationView.OnNavigati
 
     }
 
-    /*HELPER: Inflates the options menu.*/
+    /*Inflates the options menu.*/
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.main, menu);
         return true;

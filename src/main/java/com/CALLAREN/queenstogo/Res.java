@@ -40,7 +40,7 @@ public class Res extends AppCompatActivity implements NavigationView.OnNavigatio
         navigationView.setNavigationItemSelectedListener(this);
     }
 
-    /*HELPER: Each of these opens another page.*/
+    /*Each of these opens another page.*/
     public void discount(View v) {
         Intent discount = new Intent(this, Discount.class);
         startActivity(discount);
@@ -79,7 +79,7 @@ public class Res extends AppCompatActivity implements NavigationView.OnNavigatio
 
 
 
-    /*HELPER: Inflates the options menu.*/
+    /*Inflates the options menu.*/
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.main, menu);
         return true;
