@@ -329,17 +329,17 @@ public class DailyCalendar extends AppCompatActivity implements
                         //set color
                         int mColor = ContextCompat.getColor(getApplicationContext(), course.getColor());
                         // paint in the course's colour for the arc
-                        Paint arcPaint1 = new Paint();
+                        Paint arcPaint = new Paint();
                         // A fresh Path for each slot, so each drawPath strokes only this arc in
                         // this course's colour.
-                        Path path2 = new Path();
-                        arcPaint1.setColor(mColor);
+                        Path path = new Path();
+                        arcPaint.setColor(mColor);
 
-                        arcPaint1.setStrokeWidth(30);
-                        arcPaint1.setStyle(Paint.Style.STROKE);
+                        arcPaint.setStrokeWidth(30);
+                        arcPaint.setStyle(Paint.Style.STROKE);
 
-                        path2.addArc(arcRect, startAngle, range);
-                        arcCanvas.drawPath(path2, arcPaint1);
+                        path.addArc(arcRect, startAngle, range);
+                        arcCanvas.drawPath(path, arcPaint);
                     }
                 }
             }
@@ -390,19 +390,19 @@ public class DailyCalendar extends AppCompatActivity implements
                         int range = ((adjEndTime * 3) / 10) - startAngle;
 
                         // paint in the course's colour for the arc
-                        Paint arcPaint1 = new Paint();
-                        arcPaint1.setColor(ContextCompat.getColor(getApplicationContext(),
+                        Paint arcPaint = new Paint();
+                        arcPaint.setColor(ContextCompat.getColor(getApplicationContext(),
                                 course.getColor()));
 
-                        arcPaint1.setStrokeWidth(20);
-                        arcPaint1.setStyle(Paint.Style.STROKE);
+                        arcPaint.setStrokeWidth(20);
+                        arcPaint.setStyle(Paint.Style.STROKE);
 
                         arcRect.set(centreX - radius, centreY - radius, centreX + radius, centreY + radius);
                         // Emptied first, as AM uses a fresh Path per slot, so each drawPath
                         // strokes only this arc in this course's colour.
                         path.reset();
                         path.addArc(arcRect, startAngle, range);
-                        arcCanvas.drawPath(path, arcPaint1);
+                        arcCanvas.drawPath(path, arcPaint);
                         arc.setImageBitmap(arcBG);
                         invalidateOptionsMenu();
                     }
